@@ -1,0 +1,143 @@
+package network.api;
+
+import android.text.TextUtils;
+
+import l.s;
+import l.x.a.g_2;
+import l.y.a.a_2;
+
+import okhttp3.Credentials;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+public class ApiClient
+{
+    public static final String BASE_URL = "https://api.service.example/id/"+ Integer.toString(6)+"/";
+    /**
+     * Both instances share one builder, so an interceptor added through either method goes into
+     * every client built from it afterwards.
+     */
+    private static OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+
+    private static s.b_2 retrofitBuilder = new s.b_2()
+            .a(BASE_URL)
+            .a(a_2.a());
+
+    private static s retrofit = retrofitBuilder.a();
+
+    /**
+     * This uses the same base URL as retrofitBuilder plus one extra step, g_2.a().
+     */
+    private static s.b_2 retrofitWithConverterBuilder = new s.b_2()
+            .a(BASE_URL)
+            .a(a_2.a())
+            .a(g_2.a());
+
+    private static s retrofitWithConverter = retrofitWithConverterBuilder.a();
+
+    public static <S> S createService(Class<S> serviceClass)
+    {
+        String username = "API_USERNAME_PLACEHOLDER";
+        String password = "API_PASSWORD_PLACEHOLDER";
+        return createAuthService(serviceClass, username, password);
+    }
+
+    public static <S> S createExtendedService(Class<S> serviceClass)
+    {
+        String username = "API_USERNAME_PLACEHOLDER";
+        String password = "API_PASSWORD_PLACEHOLDER";
+        return createExtendedAuthService(serviceClass, username, password);
+    }
+
+    /**
+     * If the username or password is null or empty, no Authorization header is set up and the
+     * service comes from the current instance.
+     */
+    public static <S> S createAuthService(Class<S> serviceClass, String username, String password)
+    {
+        if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password))
+        {
+            // Credentials.basic gives "Basic " followed by the Base64 of "username:password".
+            String authToken = Credentials.basic(username, password);
+            return createTokenService(serviceClass, authToken);
+        }
+
+        return createTokenService(serviceClass, null);
+    }
+
+    public static <S> S createExtendedAuthService(Class<S> serviceClass, String username, String password)
+    {
+        if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password))
+        {
+            String authToken = Credentials.basic(username, password);
+            return createExtendedTokenService(serviceClass, authToken);
+
+        }
+
+        return createExtendedTokenService(serviceClass, null);
+    }
+
+    public static <S> S createTokenService(Class<S> serviceClass, final String authToken)
+    {
+        if (!TextUtils.isEmpty(authToken))
+        {
+            // Adds the Authorization header to every request
+            Interceptor interceptor = chain -> {
+                Request original = chain.request();
+
+                // header() replaces any Authorization value already on the request instead of
+                // adding a second one.
+                Request request = original.newBuilder()
+                        .header("Authorization", authToken)
+                        .build();
+
+                return chain.proceed(request);
+            };
+
+            if (!clientBuilder.interceptors().contains(interceptor))
+            {
+                clientBuilder.addInterceptor(interceptor);
+
+                // The instance is rebuilt so that services created from now on go through the
+                // client holding this interceptor.
+                retrofitBuilder.a(clientBuilder.build());
+                retrofit = retrofitBuilder.a();
+
+            }
+
+        }
+        return retrofit.a(serviceClass);
+    }
+
+    public static <S> S createExtendedTokenService(Class<S> serviceClass, final String authToken)
+    {
+        if (!TextUtils.isEmpty(authToken))
+        {
+            // Adds the Authorization header to every request
+            Interceptor interceptor = chain -> {
+                Request original = chain.request();
+
+                Request request = original.newBuilder()
+                        .header("Authorization", authToken)
+                        .build();
+
+                return chain.proceed(request);
+            };
+
+            if (!clientBuilder.interceptors().contains(interceptor))
+            {
+                clientBuilder.addInterceptor(interceptor);
+
+                // This is the same rebuild as in createTokenService, applied to the extended
+                // instance.
+                retrofitWithConverterBuilder.a(clientBuilder.build());
+                retrofitWithConverter = retrofitWithConverterBuilder.a();
+
+            }
+
+        }
+        return retrofitWithConverter.a(serviceClass);
+    }
+
+}

@@ -1,0 +1,4 @@
+package pl.galnera.engmatters.activities.main.model;
+
+public class Placeholder {
+}

@@ -1,0 +1,34 @@
+package pl.galnera.engmatters.controllers.articles.details
+
+import android.content.Context
+
+import com.hannesdorfmann.mosby3.mvp.MvpView
+
+import pl.galnera.engmatters.controllers.news.details.model.MediaItem
+
+/**
+ * Interfejs widoku ekranu z poszczególnym adtykułem.
+ */
+interface ArticleDetailsView : MvpView {
+
+    /**
+     * Nullable here; the controller narrows it to a non-null Context by casting its activity.
+     */
+    val context: Context?
+
+    fun showToast(text: String)
+
+    fun showArticles(media: List<MediaItem>)
+
+    fun showDescription(text: String)
+
+    fun showLoginPrompt()
+
+    fun showContent()
+
+    fun showDictionary(text: String)
+
+    fun showBuyButton()
+
+    fun setTitle(text: String)
+}

@@ -1,0 +1,48 @@
+package pl.galnera.engmatters.controllers.articles.filter
+
+import android.util.Log
+import c.e.c.e_2
+import c.e.c.m_2
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
+import network.api.client.service.ApiInterface
+import pl.galnera.engmatters.controllers.articles.filter.state.FilterResponse
+import pl.galnera.engmatters.utils.Container
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class FilterPresenter(private val apiInterface: ApiInterface) : MvpBasePresenter<FilterView>() {
+
+
+    /**
+     * Unset until the first response with a body; it is never set elsewhere.
+     */
+    lateinit var filterResponse: FilterResponse
+
+    fun loadTags() {
+        // No request is made when no view is attached; the callback uses this captured view.
+        ifViewAttached {
+            val urlParams = m_2()
+            urlParams.a("token", e_2().b(Container.getContainer(it.getContext()).getDeviceId()))
+            // The language is always "pl".
+            urlParams.a("lang", e_2().b("pl"))
+
+            apiInterface.getTagsListByType(urlParams)
+                    .enqueue(object : Callback<FilterResponse> {
+                        override fun onResponse(call: Call<FilterResponse>, response: Response<FilterResponse>) {
+                            // A null body leaves the previous response in place and adds no chips.
+                            if (response.body() != null) {
+                                filterResponse = response.body()!!
+                                it.addTags()
+                            }
+                        }
+
+                        // A failure is only logged; the view is not told.
+                        override fun onFailure(call: Call<FilterResponse>, t: Throwable) {
+                            Log.e("AppInfo", "Subpages fetch failed")
+                        }
+                    })
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package pl.galnera.engmatters.controllers.articles.list.state
+
+import android.os.Bundle
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.hannesdorfmann.mosby3.mvp.viewstate.RestorableViewState
+import pl.galnera.engmatters.controllers.articles.list.ArticlesView
+
+class ArticlesViewState : RestorableViewState<ArticlesView> {
+
+    /**
+     * saveInstanceState reads this, so it must be assigned first. Otherwise lateinit throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var articlesShortList : List<ArticleShort>
+    var position = 0
+
+    companion object {
+        private val articlesKey = "ARTICLES_LIST"
+        private val positionKey = "RV_POSITION"
+    }
+
+    override fun restoreInstanceState(bundle: Bundle): RestorableViewState<ArticlesView>? {
+        // the list is stored as JSON under articlesKey
+        val itemType = object : TypeToken<Collection<ArticleShort>>() {}.type
+        // fromJson returns null for a null string, and the ArrayList constructor then throws. So
+        // the key must be present.
+        articlesShortList = ArrayList(Gson().fromJson<Collection<ArticleShort>>(bundle.getString(articlesKey), itemType))
+        position = Gson().fromJson(bundle.getString(positionKey), Int::class.java)
+        return null
+    }
+
+    override fun apply(view: ArticlesView, retained: Boolean) {}
+
+    override fun saveInstanceState(outdata: Bundle) {
+        // Gson writes the same SerializedName keys that restoreInstanceState reads back.
+        outdata.putString(articlesKey, Gson().toJson(this.articlesShortList))
+    }
+}

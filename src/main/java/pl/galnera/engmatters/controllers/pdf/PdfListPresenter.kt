@@ -1,0 +1,93 @@
+package pl.galnera.engmatters.controllers.pdf
+
+import android.content.Context
+import android.util.Log
+import app.core.network.api.ApiInterface
+import c.e.c.e_2
+import c.e.c.m_2
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
+import pl.galnera.engmatters.application.ThisApplication
+import pl.galnera.engmatters.controllers.pdf.d.PdfItemView
+import pl.galnera.engmatters.controllers.pdf.c.PdfItem
+import pl.galnera.engmatters.utils.Container
+import pl.galnera.italia.R
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.net.HttpURLConnection
+
+class PdfListPresenter(private val apiInterface: ApiInterface) : MvpBasePresenter<PdfListView>() {
+
+    /**
+     * Replaced as a whole by each response body. Rows are bound by index into this list.
+     */
+    var articles: MutableList<PdfItem> = mutableListOf()
+
+    fun getArticleCount() = articles.size
+
+    /**
+     * Also stops both the pull-to-refresh spinner and the progress bar, whether or not the list is
+     * empty.
+     */
+    fun updateView() {
+        ifViewAttached { view ->
+            if(articles.isNotEmpty())
+                view.loadList()
+            else
+                view.switchView()
+            view.hideRefreshing()
+            view.hideProgress()
+        }
+    }
+
+    fun saveScroll() {
+        ifViewAttached { view ->
+            view.saveScrollPosition()
+        }
+    }
+
+    fun loadArticles() {
+        val body = m_2()
+        // No request is sent without an attached view, because the token and context come from the
+        // view.
+        ifViewAttached { view ->
+
+            body.a("token", e_2().b(Container.getContainer(view.getContext()).getUserToken(view.getContext())))
+            body.a("lang", e_2().b(ThisApplication.getUserPreferences().languageSetting!!.language))
+
+            apiInterface
+                    .getDictionaryPdfList(body)
+                    .enqueue(object: Callback<List<PdfItem>> {
+
+                        override fun onResponse(call: Call<List<PdfItem>>, response: Response<List<PdfItem>>) {
+                            response.body()?.let { articles = it.toMutableList() }
+                            // Both the raw 200 code and Container's own check must pass; otherwise
+                            // a toast is shown and the view is not updated.
+                            if(response.code() == HttpURLConnection.HTTP_OK && Container.isSuccessfulResponse(response.code(), view.getContext())) {
+                                updateView()
+                            } else {
+                                view.showToast(view.getContext().getString(R.string.api_teapot_response))
+                            }
+                        }
+
+                        // On failure the list stays as it was, and only the spinners are stopped.
+                        override fun onFailure(call: Call<List<PdfItem>>, t: Throwable) {
+                            Log.e("Error", "failure")
+                            view.hideRefreshing()
+                            view.hideProgress()
+                        }
+                    })
+        }
+    }
+
+    /**
+     * i must be a valid index into articles.
+     */
+    fun bindPdfItem(holder: PdfItemView, i: Int, context: Context) {
+        val item = articles[i]
+        holder.setTitle(item.title)
+        holder.hideProgress(i)
+        holder.bindDownloadButton(item.url, item.title)
+        holder.showPdf(item.url, context)
+    }
+}

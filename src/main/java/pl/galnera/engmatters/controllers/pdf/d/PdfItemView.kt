@@ -1,0 +1,18 @@
+package pl.galnera.engmatters.controllers.pdf.d
+
+import android.content.Context
+
+/**
+ * Calls the presenter makes to drive one PDF row.
+ */
+interface PdfItemView {
+
+    fun setupDownload(url: String, title: String)
+
+    fun setTitle(title: String)
+
+    fun hideProgress(progress: Int)
+
+    fun showPdf(id: String,context: Context)
+
+}

@@ -1,0 +1,60 @@
+package pl.galnera.engmatters.controllers.tags.model;
+
+import android.os.Bundle;
+
+import c.e.c.e_2;
+import c.e.c.x.a_2;
+
+import com.hannesdorfmann.mosby3.mvp.viewstate.RestorableViewState;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import pl.galnera.engmatters.controllers.category_coupons.list.model.CouponCategory;
+import pl.galnera.engmatters.controllers.tags.TagsView;
+
+/**
+ * Keeps the tags list across saved instance states
+ */
+public class TagsViewState implements RestorableViewState<TagsView> {
+
+    /**
+     * Set only by restoreInstanceState, so it is null until then and getTags can return null.
+     */
+    private List<CouponCategory> tags;
+
+    public List<CouponCategory> getTags() {
+        return this.tags;
+    }
+
+    @Override
+    public RestorableViewState<TagsView> restoreInstanceState(Bundle inState) {
+
+        // The anonymous subclass records Collection<CouponCategory> as its generic supertype,
+        // which survives erasure; a plain class literal could not carry the element type.
+        Type type = new a_2<Collection<CouponCategory>>(){}.b();
+        // Reads the same TAGS_LIST key that saveInstanceState writes.
+        Collection<CouponCategory> enums = new e_2().a(inState.getString("TAGS_LIST"), type);
+        // Copied into a new ArrayList so tags is always a List, whatever collection type comes
+        // back.
+        this.tags = new ArrayList<>(enums);
+
+        Integer rvPosition = new e_2().a(inState.getString("RV_POSITION_TAG"), Integer.class);
+
+        return null;
+    }
+
+    @Override
+    public void apply(TagsView view, boolean retained) {
+
+    }
+
+    @Override
+    public void saveInstanceState(Bundle out) {
+
+        out.putString("TAGS_LIST", new e_2().a(this.tags));
+
+    }
+}

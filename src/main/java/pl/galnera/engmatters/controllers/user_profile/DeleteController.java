@@ -1,0 +1,140 @@
+package pl.galnera.engmatters.controllers.user_profile;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+
+import network.api.ApiClient;
+import network.api.ApiService;
+import network.api.response.BaseResponse;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.e.c.e_2;
+import c.e.c.m_2;
+
+import com.bluelinelabs.conductor.Controller;
+import com.facebook.a_2;
+import com.google.android.material.textfield.TextInputLayout;
+
+import l.b_2;
+
+import pl.galnera.engmatters.application.ThisApplication;
+import pl.galnera.engmatters.start_section.data.config.model.AppInfo;
+import pl.galnera.engmatters.utils.UserSession;
+import pl.galnera.italia.R;
+
+/**
+ * Account deletion screen: it posts the user token and the typed text to deleteAccount.
+ */
+public class DeleteController extends Controller {
+
+    @BindView(R.id.delete_btn)
+    protected AppCompatButton deleteBtn;
+
+    /**
+     * This EditText holds the password: its text is sent under the password key.
+     */
+    @BindView(R.id.edit_text_delete_password)
+    protected EditText inputEmail;
+
+    @BindView(R.id.reset_password_image)
+    protected ImageView imageView;
+
+    @BindView(R.id.text_input_password_toggle)
+    protected TextInputLayout textInputLayout;
+
+    @BindView(R.id.progressBar_reset)
+    ProgressBar progressBar;
+
+
+
+    @Override
+    protected void onAttach(@NonNull View view) {
+        super.onAttach(view);
+
+        deleteBtn.setOnClickListener(v -> {
+            ApiService apiService = ApiClient.createService(ApiService.class);
+
+            progressBar.setVisibility(View.VISIBLE);
+            String email = inputEmail.getText().toString();
+
+            // The empty check runs only when a_2.o() returns null. Otherwise the request is sent
+            // with the field's text, even if it is empty.
+            if (a_2.o() == null) {
+                if (email.isEmpty()) {
+                    textInputLayout.setError("Wpisz hasło!");
+                    return;
+                } else textInputLayout.setError(null);
+            }
+
+            // Body keys are token, from UserSession, and password, from the text field.
+            m_2 params = new m_2();
+            params.a("token", new e_2().b(UserSession.getInstance(view.getContext()).getUserToken(view.getContext())));
+            params.a("password", new e_2().b(email));
+
+            b_2<BaseResponse> call = apiService.deleteAccount(params);
+
+            call.a(new DeleteAccountCallback(this, view));
+
+
+        });
+
+
+    }
+
+
+    @Override
+    protected View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_delete, container, false);
+        // Binding with butterknife
+        ButterKnife.bind(this, view);
+
+        // Image and tint are set once here, whereas ChangeController sets them again on every
+        // attach.
+        AppInfo appInfo = ThisApplication.getPreferences().getAppInfo();
+
+        c.b.a.e_2.a(view)
+                .a(appInfo.getImageUrl())
+                .a(imageView);
+        imageView.setColorFilter(appInfo.getPrimaryColor());
+
+
+
+        // Fields are hidden only when the token is non-empty and a_2.o() is non-null. That is the
+        // same a_2.o() condition that skips the empty check in onAttach.
+        if (!UserSession.getInstance(this.getApplicationContext()).getUserToken(this.getApplicationContext()).isEmpty()) {
+            if (a_2.o() != null) {
+                inputEmail.setVisibility(View.GONE);
+                textInputLayout.setVisibility(View.GONE);
+            }
+
+        }
+
+        return view;
+
+    }
+
+    @Override
+    protected void onRestoreViewState(View view, Bundle savedViewState) {
+        super.onRestoreViewState(view, savedViewState);
+    }
+
+
+    public void showToast(String text) {
+
+        Toast toast = Toast.makeText(getApplicationContext(), text, Toast.LENGTH_LONG);
+        toast.show();
+    }
+
+
+}

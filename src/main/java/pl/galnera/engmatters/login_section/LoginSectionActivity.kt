@@ -1,0 +1,228 @@
+package pl.galnera.engmatters.login_section
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import app.resources.ids.ViewIds
+import network.api.ApiClient
+import network.api.ApiService
+import network.api.response.BaseResponse
+import c.e.c.e_2
+import c.e.c.m_2
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import com.facebook.HttpMethod
+import com.facebook.login.LoginManager
+import io.realm.Realm
+import java.io.IOException
+import l.b_2
+import l.d_2
+import l.r
+import login.di.LoginSectionComponent
+import login.di.module.LoginSectionModule
+import pl.galnera.engmatters.activities.main.MainActivity
+import pl.galnera.engmatters.application.ThisApplication
+import pl.galnera.engmatters.login_section.model.FbLoginResponse
+import pl.galnera.engmatters.login_section.model.UserProfile
+import pl.galnera.engmatters.login_section.register.ResetPasswordFragment
+import pl.galnera.engmatters.login_section.tabs.LoginTabsFragment
+import pl.galnera.engmatters.utils.Container
+import pl.galnera.italia.R
+
+class LoginSectionActivity : AppCompatActivity(), LoginSectionView {
+
+    /**
+     * Every fragment receives every result, whatever the request code, so each must ignore codes
+     * it did not start.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val fragments = supportFragmentManager.fragments
+        for (fragment in fragments) {
+            fragment.onActivityResult(requestCode, resultCode, data)
+        }
+
+    }
+
+
+    private fun initHttpClient() {
+        val loginSectionComponentBuilder = LoginSectionComponent.builder()
+
+
+        loginSectionComponentBuilder.loginSectionModule(LoginSectionModule(this))
+
+        val loginSectionComponent = loginSectionComponentBuilder.build()
+        // Must run before anything reads the injected fields, which is why onCreate calls this
+        // right after setContentView.
+        loginSectionComponent.inject(this)
+
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_login_section)
+        initHttpClient()
+        val appInfo = ThisApplication.getUserPreferences().appInfo
+        val requestManager = c.b.a.e_2.a(this)
+
+        requestManager.a(appInfo.logoUrl).a(findViewById<ImageView>(ViewIds.imageView2))
+        findViewById<ImageView>(ViewIds.imageView2).setColorFilter(appInfo.color)
+        // If the stored user token equals the device id, the login tabs are shown. Any other token
+        // reloads the profile, first through Facebook registration if a Facebook access token
+        // exists.
+        if (!Container.getContainer(applicationContext).getUserToken(applicationContext).equals(Container.getContainer(applicationContext).deviceId)) {
+            if (AccessToken.getCurrentAccessToken() != null) {
+                val accessToken = AccessToken.getCurrentAccessToken()
+                fetchFacebookProfile(accessToken.token)
+            } else {
+                loadUserInfo()
+            }
+        } else {
+            // Only on first creation. After recreation the fragment manager restores the tab
+            // fragment, and adding it again would stack a duplicate.
+            if (savedInstanceState == null) {
+                //Add initial fragment
+                val fragmentTransaction = supportFragmentManager.beginTransaction()
+                fragmentTransaction.add(R.id.container, LoginTabsFragment().newInstance(), "pagerFragment")
+                fragmentTransaction.commit()
+            }
+        }
+    }
+
+    fun showMessage(string: String) {
+
+    }
+
+    fun loadUserInfo() {
+        val apiService = ApiClient.createService(ApiService::class.java)
+
+        val params = m_2()
+        params.a("token", e_2().b(Container.getContainer(applicationContext).getUserToken(applicationContext)))
+
+        apiService.getUserInfo(params).a(object : d_2<UserProfile> {
+            override fun a(call: b_2<UserProfile>, response: r<UserProfile>) {
+                val user = response.a()
+
+                // Only b() of 200 with a non-null body counts as success. Any stored UserProfile
+                // is replaced in one transaction, so at most one profile is kept.
+                if (response.b() == 200 && user != null) {
+                    val messageRealm = Realm.getDefaultInstance()
+                    messageRealm.beginTransaction()
+                    messageRealm.where(UserProfile::class.java).findAll().deleteAllFromRealm()
+                    messageRealm.copyToRealm(user)
+                    messageRealm.commitTransaction()
+                    messageRealm.close()
+                    val intent = Intent(applicationContext, MainActivity::class.java)
+                    // If MainActivity is already in the task, the activities above it are finished
+                    // instead of a second copy being stacked.
+                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    startActivity(intent)
+
+
+                } else {
+                    Log.e("UserInfo", "response failure")
+                    val messageRealm = Realm.getDefaultInstance()
+                    messageRealm.beginTransaction()
+                    messageRealm.where(UserProfile::class.java).findAll().deleteAllFromRealm()
+                    messageRealm.commitTransaction()
+                    messageRealm.close()
+                    Container.getContainer(applicationContext).setUserToken(null, applicationContext)
+                }
+            }
+
+            // Unlike the non-200 branch, the stored profile is left in place here; only the token
+            // is cleared.
+            override fun a(call: b_2<UserProfile>, t: Throwable) {
+                Log.e("UserInfo", "Api failure" + t)
+
+                t.printStackTrace()
+                Log.e("UserInfo", "response failure")
+                Container.getContainer(applicationContext).setUserToken(null, applicationContext)
+            }
+        })
+    }
+
+    override fun showResetPasswordFragment() {
+        val manager = supportFragmentManager
+        val transaction = manager.beginTransaction()
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+        transaction.replace(R.id.container, ResetPasswordFragment().newInstance(), "resetFragment")
+        transaction.addSharedElement(findViewById<ImageView>(ViewIds.imageView2), findViewById<ImageView>(ViewIds.imageView2).transitionName)
+        // Back then undoes the replace and returns to the previous fragment.
+        transaction.addToBackStack("resetFragment")
+        transaction.commit()
+    }
+
+    fun fetchFacebookProfile(token: String) {
+        // optString gives an empty string for absent fields, so missing Graph fields are sent
+        // empty rather than left out.
+        val graphRequest = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken()) { jsonObject, graphResponse ->
+            val apiService = ApiClient.createService(ApiService::class.java)
+
+            //create params for call
+            val params = m_2()
+            params.a("email", e_2().b(jsonObject.optString("email")))
+            params.a("name", e_2().b(jsonObject.optString("first_name")))
+            params.a("surname", e_2().b(jsonObject.optString("last_name")))
+            params.a("facebook_id", e_2().b(jsonObject.optString("id")))
+            // The same device id that onCreate compares the stored token against.
+            params.a("uuid", e_2().b(Container.getContainer(this).deviceId))
+
+
+            //fetch token from network
+            apiService.registerFacebook(params).a(object : d_2<FbLoginResponse> {
+
+                override fun a(call: b_2<FbLoginResponse>, response: r<FbLoginResponse>) {
+                    if (response.b() == 200) {
+                        // The first component of FbLoginResponse is taken as the token. A null
+                        // body throws here.
+                        val (token) = response.a()!!
+                        Container.getContainer(applicationContext).setUserToken(token, applicationContext)
+                        // The token must be stored first, because loadUserInfo reads it back from
+                        // the container.
+                        loadUserInfo()
+                    } else if (response.b() == 418) {
+                        GraphRequest(
+                                AccessToken.getCurrentAccessToken(),
+                                "/me/permissions/",
+                                null,
+                                HttpMethod.DELETE,
+                                GraphRequest.Callback
+                                { LoginManager.getInstance().logOut() }
+                        ).executeAsync()
+                        try {
+                            val basicResponse = e_2().a(response.c()!!.string(), BaseResponse::class.java)
+                            when (basicResponse.status) {
+                                "1" -> showMessage(getString(R.string.reset_password_mail_text_user_error))
+                                "2" -> showMessage(getString(R.string.mail_error_exist))
+                            }
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                            showMessage(getString(R.string.api_teapot_response))
+                        }
+
+                    } else {
+                        showMessage(getString(R.string.api_teapot_response))
+                    }
+
+                }
+
+                override fun a(call: b_2<FbLoginResponse>, t: Throwable) {
+                    Log.e("FacebookRegister", "Api failure")
+                    showMessage(getString(R.string.api_teapot_response))
+                    t.printStackTrace()
+
+                }
+            })
+        }
+        val parameters = Bundle()
+        // Graph returns only the requested fields, so this list must cover every key the callback
+        // reads.
+        parameters.putString("fields", "id,last_name,first_name,email")
+        graphRequest.parameters = parameters
+        graphRequest.executeAsync()
+    }
+}

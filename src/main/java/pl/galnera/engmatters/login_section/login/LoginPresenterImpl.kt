@@ -1,0 +1,178 @@
+package pl.galnera.engmatters.login_section.login
+
+import android.os.Bundle
+import android.util.Log
+import android.widget.Toast
+
+import network.api.ApiService
+import network.api.response.BaseResponse
+
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import com.facebook.HttpMethod
+import com.facebook.login.LoginManager
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+
+import io.realm.Realm
+
+import java.io.IOException
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+import pl.galnera.engmatters.activities.main.MainActivity
+import pl.galnera.engmatters.login_section.model.FbLoginResponse
+import pl.galnera.engmatters.login_section.model.LoginResponse
+import pl.galnera.engmatters.login_section.model.UserProfile
+import pl.galnera.engmatters.utils.Container
+import pl.galnera.italia.R
+
+class LoginPresenterImpl(private val api: ApiService) : LoginPresenter {
+    private lateinit var view: LoginView
+
+    override fun onResult(view: LoginView) {
+        this.view = view
+    }
+
+    override fun loginWithFacebook(token: String) {
+        val graphRequest = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken(), GraphRequest.GraphJSONObjectCallback { jsonObject, _ ->
+            val map = JsonObject()
+            val gson = Gson()
+            map.add("email", gson.toJsonTree(jsonObject.optString("email")))
+            map.add("name", gson.toJsonTree(jsonObject.optString("first_name")))
+            map.add("surname", gson.toJsonTree(jsonObject.optString("last_name")))
+            map.add("facebook_id", gson.toJsonTree(jsonObject.optString("id")))
+            val userSession = Container.getContainer(view.context)
+            val deviceToken = userSession.deviceId
+            map.add("uuid", gson.toJsonTree(deviceToken))
+            api.registerFacebook(map).enqueue(object : Callback<FbLoginResponse> {
+                override fun onResponse(call: Call<FbLoginResponse>, response: Response<FbLoginResponse>) {
+                    if (response.code() == 200) {
+                        val fbLoginResponse = response.body()
+                        val us = Container.getContainer(view.context)
+                        us.setUserToken(fbLoginResponse!!.token, view.context)
+                        fetchUserInfo()
+                    } else {
+                        if (response.code() == 418) {
+                            // revoke the app's Facebook permissions, then log out of Facebook
+                            val fb = GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE,
+                                    GraphRequest.Callback { LoginManager.getInstance().logOut() })
+                            fb.executeAsync()
+                            try {
+                                val str = response.errorBody()!!.string()
+                                val basicResponse = gson.fromJson(str, BaseResponse::class.java)
+                                when (basicResponse.status) {
+                                    "1" ->
+                                        view.showMessage(view.context
+                                                .getString(R.string.reset_password_mail_text_user_error))
+                                    "2" ->
+                                        view.showMessage(
+                                                view.context.getString(R.string.mail_error_exist))
+                                }
+                            } catch (e: IOException) {
+                                e.printStackTrace()
+                                view.showMessage(view.context.getString(R.string.api_teapot_response))
+                            }
+                        } else {
+                            view.showMessage(view.context.getString(R.string.api_teapot_response))
+                        }
+                    }
+                }
+
+                override fun onFailure(call: Call<FbLoginResponse>, t: Throwable) {
+                    Log.e("FacebookRegister", "Api failure")
+                    view.showMessage(view.context.getString(R.string.api_teapot_response))
+                    t.printStackTrace()
+                }
+            })
+        })
+        val parameters = Bundle()
+        parameters.putString("fields", "id,last_name,first_name,email")
+        graphRequest.parameters = parameters
+        graphRequest.executeAsync()
+    }
+
+    fun fetchUserInfo() {
+        val map = JsonObject()
+        val gson = Gson()
+        val userSession = Container.getContainer(view.context)
+        val token = userSession.getUserToken(view.context)
+        map.add("token", gson.toJsonTree(token))
+        api.getUserInfo(map).enqueue(object : Callback<UserProfile> {
+            override fun onResponse(call: Call<UserProfile>,
+                                    response: Response<UserProfile>) {
+                val up = response.body()
+                if (response.code() == 200 && up != null) {
+                    val realm = Realm.getDefaultInstance()
+                    realm.beginTransaction()
+                    realm.where(UserProfile::class.java).findAll().deleteAllFromRealm()
+                    realm.copyToRealm(up)
+                    realm.commitTransaction()
+                    realm.close()
+                    view.openActivity(MainActivity::class.java)
+                } else {
+                    Log.e("UserInfo", "response failure")
+                    val realm = Realm.getDefaultInstance()
+                    realm.beginTransaction()
+                    realm.where(UserProfile::class.java).findAll().deleteAllFromRealm()
+                    realm.commitTransaction()
+                    realm.close()
+                    Container.getContainer(view.context).setUserToken(null, view.context)
+                }
+            }
+
+            override fun onFailure(call: Call<UserProfile>, t: Throwable) {
+                Log.e("UserInfo", "Api failure$t")
+                t.printStackTrace()
+                Log.e("UserInfo", "response failure")
+                Container.getContainer(view.context).setUserToken(null, view.context)
+            }
+        })
+    }
+
+    override fun login(email: String, password: String, signup: Boolean) {
+        val map = JsonObject()
+        val gson = Gson()
+        map.add("email", gson.toJsonTree(email))
+        map.add("password", gson.toJsonTree(password))
+        api.loginEmail(map).enqueue(object : Callback<LoginResponse> {
+            override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
+                if (response.code() == 200) {
+                    val loginResponse = response.body()
+                    val us = Container.getContainer(view.context)
+                    us.setUserToken(loginResponse!!.token, view.context)
+                    fetchUserInfo()
+                } else {
+                    if (response.code() == 418) {
+                        try {
+                            val basicResponse = gson.fromJson(response.errorBody()!!.string(), BaseResponse::class.java)
+                            when (basicResponse.status) {
+                                "1" ->
+                                    view.showMessage(view.context
+                                            .getString(R.string.login_password_mail_text_user_error))
+                                "2" ->
+                                    view.showMessage(view.context
+                                            .getString(R.string.reset_password_mail_text_confirm_error))
+                            }
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                            view.showMessage(view.context.getString(R.string.api_teapot_response))
+                        }
+                    } else {
+                        view.showMessage(view.context.getString(R.string.api_teapot_response))
+                    }
+                }
+            }
+
+            override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
+                Log.e("Login", "Api failure")
+                Toast.makeText(view.context,
+                        view.context.getString(R.string.api_teapot_response),
+                        Toast.LENGTH_LONG).show()
+                t.printStackTrace()
+            }
+        })
+    }
+}

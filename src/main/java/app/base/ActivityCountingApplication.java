@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import b.r.b_2;
+import androidx.multidex.MultiDexApplication;
 
 /**
  * Counts live activities through its own lifecycle callbacks and calls onAllActivitiesClosed each
  * time the count falls back to zero.
  */
-public abstract class ActivityCountingApplication extends b_2 implements Application.ActivityLifecycleCallbacks {
+public abstract class ActivityCountingApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks {
 
     private boolean finishOnResume = false;
 

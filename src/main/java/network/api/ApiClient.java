@@ -2,9 +2,9 @@ package network.api;
 
 import android.text.TextUtils;
 
-import l.s;
-import l.x.a.g_2;
-import l.y.a.a_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.Credentials;
 import okhttp3.Interceptor;
@@ -13,28 +13,28 @@ import okhttp3.Request;
 
 public class ApiClient
 {
-    public static final String BASE_URL = "https://api.service.example/id/"+ Integer.toString(6)+"/";
+    public static final String BASE_URL = System.getProperty("api.base.url", "https://api.service.example/id/"+ Integer.toString(6)+"/");
     /**
      * Both instances share one builder, so an interceptor added through either method goes into
      * every client built from it afterwards.
      */
     private static OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 
-    private static s.b_2 retrofitBuilder = new s.b_2()
-            .a(BASE_URL)
-            .a(a_2.a());
+    private static Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create());
 
-    private static s retrofit = retrofitBuilder.a();
+    private static Retrofit retrofit = retrofitBuilder.build();
 
     /**
-     * This uses the same base URL as retrofitBuilder plus one extra step, g_2.a().
+     * This uses the same base URL as retrofitBuilder plus one extra step, RxJavaCallAdapterFactory.create().
      */
-    private static s.b_2 retrofitWithConverterBuilder = new s.b_2()
-            .a(BASE_URL)
-            .a(a_2.a())
-            .a(g_2.a());
+    private static Retrofit.Builder retrofitWithConverterBuilder = new Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.create());
 
-    private static s retrofitWithConverter = retrofitWithConverterBuilder.a();
+    private static Retrofit retrofitWithConverter = retrofitWithConverterBuilder.build();
 
     public static <S> S createService(Class<S> serviceClass)
     {
@@ -101,13 +101,13 @@ public class ApiClient
 
                 // The instance is rebuilt so that services created from now on go through the
                 // client holding this interceptor.
-                retrofitBuilder.a(clientBuilder.build());
-                retrofit = retrofitBuilder.a();
+                retrofitBuilder.client(clientBuilder.build());
+                retrofit = retrofitBuilder.build();
 
             }
 
         }
-        return retrofit.a(serviceClass);
+        return retrofit.create(serviceClass);
     }
 
     public static <S> S createExtendedTokenService(Class<S> serviceClass, final String authToken)
@@ -131,13 +131,13 @@ public class ApiClient
 
                 // This is the same rebuild as in createTokenService, applied to the extended
                 // instance.
-                retrofitWithConverterBuilder.a(clientBuilder.build());
-                retrofitWithConverter = retrofitWithConverterBuilder.a();
+                retrofitWithConverterBuilder.client(clientBuilder.build());
+                retrofitWithConverter = retrofitWithConverterBuilder.build();
 
             }
 
         }
-        return retrofitWithConverter.a(serviceClass);
+        return retrofitWithConverter.create(serviceClass);
     }
 
 }

@@ -1,12 +1,13 @@
 package network.api;
 
-import c.e.c.m_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import l.b_2;
-import l.z.i_2;
-import l.z.l_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import network.api.response.BaseResponse;
 
@@ -40,8 +41,8 @@ import pl.galnera.engmatters.controllers.stamps.list.model.CampaignShortItem;
 import pl.galnera.engmatters.login_section.model.FbLoginResponse;
 import pl.galnera.engmatters.login_section.model.LoginResponse;
 import pl.galnera.engmatters.login_section.model.UserProfile;
-import pl.galnera.engmatters.start_section.model.SubsiteItem;
-import pl.galnera.engmatters.start_section.model.app.info.AppInfo;
+import pl.galnera.engmatters.start_section.data.SubsiteItem;
+import pl.galnera.engmatters.start_section.data.config.app.AppInfo;
 
 /**
  * Every endpoint pairs a path string with a fixed application/json Content-Type and takes its
@@ -51,215 +52,215 @@ import pl.galnera.engmatters.start_section.model.app.info.AppInfo;
  */
 public interface ApiService
 {
-    @i_2("Content-Type: application/json")
-    @l_2("tags/list")
-    b_2<List<CouponCategory>> getTagsList(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("tags/list")
+    Call<List<CouponCategory>> getTagsList(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("campaign/stamp/add/code")
-    b_2<CampaignStampResult> addCampaignStampCode(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("campaign/stamp/add/code")
+    Call<CampaignStampResult> addCampaignStampCode(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("campaign/stamp/add")
-    b_2<CampaignStampResult> addCampaignStamp(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("campaign/stamp/add")
+    Call<CampaignStampResult> addCampaignStamp(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("campaign/details")
-    b_2<CampaignDetails> getCampaignDetails(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("campaign/details")
+    Call<CampaignDetails> getCampaignDetails(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("campaign/short")
-    b_2<List<CampaignShortItem>> getCampaignShort(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("campaign/short")
+    Call<List<CampaignShortItem>> getCampaignShort(@Body Object object);
 
     /**
      * Calls that return BaseResponse give the caller only the status and error strings, with no
      * payload.
      */
-    @i_2("Content-Type: application/json")
-    @l_2("coupons/usage")
-    b_2<BaseResponse> getCouponsUsage(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("coupons/usage")
+    Call<BaseResponse> getCouponsUsage(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("coupons/details")
-    b_2<CouponDetails> getCouponsDetails(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("coupons/details")
+    Call<CouponDetails> getCouponsDetails(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("coupons/list")
-    b_2<List<CouponItem>> getCouponsList(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("coupons/list")
+    Call<List<CouponItem>> getCouponsList(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("user/delete/account")
-    b_2<BaseResponse> deleteAccount(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("user/delete/account")
+    Call<BaseResponse> deleteAccount(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("user/info")
-    b_2<UserProfile> getUserInfo(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("user/info")
+    Call<UserProfile> getUserInfo(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("app/info")
-    b_2<AppInfo> getAppInfo(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("app/info")
+    Call<AppInfo> getAppInfo(@Body Object object);
 
     /**
      * This call answers with a plain BaseResponse, while loginEmail below returns a LoginResponse.
      */
-    @i_2("Content-Type: application/json")
-    @l_2("user/login")
-    b_2<BaseResponse> userLogin(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("user/login")
+    Call<BaseResponse> userLogin(@Body Object object);
 
     /**
-     * This call takes an m_2 body rather than Object, unlike the Facebook registration and login
+     * This call takes a JsonObject body rather than Object, unlike the Facebook registration and login
      * calls next to it.
      */
-    @i_2("Content-Type: application/json")
-    @l_2("auth/register/email")
-    b_2<BaseResponse> registerEmail(@l.z.a_2 m_2 body);
+    @Headers("Content-Type: application/json")
+    @POST("auth/register/email")
+    Call<BaseResponse> registerEmail(@Body JsonObject body);
 
-    @i_2("Content-Type: application/json")
-    @l_2("auth/register/facebook")
-    b_2<FbLoginResponse> registerFacebook(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("auth/register/facebook")
+    Call<FbLoginResponse> registerFacebook(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("auth/login/email")
-    b_2<LoginResponse> loginEmail(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("auth/login/email")
+    Call<LoginResponse> loginEmail(@Body Object object);
 
     /**
-     * Like registerEmail, this call takes an m_2 body instead of Object.
+     * Like registerEmail, this call takes a JsonObject body instead of Object.
      */
-    @i_2("Content-Type: application/json")
-    @l_2("user/billing/subscriptions/send")
-    b_2<BaseResponse> sendBillingSubscriptions(@l.z.a_2 m_2 body);
+    @Headers("Content-Type: application/json")
+    @POST("user/billing/subscriptions/send")
+    Call<BaseResponse> sendBillingSubscriptions(@Body JsonObject body);
 
-    @i_2("Content-Type: application/json")
-    @l_2("notification/firebase")
-    b_2<BaseResponse> getFirebaseNotification(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("notification/firebase")
+    Call<BaseResponse> getFirebaseNotification(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("auth/password/reset")
-    b_2<BaseResponse> resetPassword(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("auth/password/reset")
+    Call<BaseResponse> resetPassword(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("auth/password/change")
-    b_2<BaseResponse> changePassword(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("auth/password/change")
+    Call<BaseResponse> changePassword(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("app/subsite/list")
-    b_2<List<SubsiteItem>> getSubsiteList(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("app/subsite/list")
+    Call<List<SubsiteItem>> getSubsiteList(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("notification/list")
-    b_2<NotificationListResponse> getNotificationList(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("notification/list")
+    Call<NotificationListResponse> getNotificationList(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("notification/tag/subscription")
-    b_2<BaseResponse> getTagSubscription(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("notification/tag/subscription")
+    Call<BaseResponse> getTagSubscription(@Body Object object);
 
     /**
      * The reply is a bare list of integers, not of model items.
      */
-    @i_2("Content-Type: application/json")
-    @l_2("notification/tag/subscription/user/list")
-    b_2<List<Integer>> getTagSubscriptionUserList(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("notification/tag/subscription/user/list")
+    Call<List<Integer>> getTagSubscriptionUserList(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("articles/list")
-    b_2<List<ArticleShort>> getArticlesList(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("articles/list")
+    Call<List<ArticleShort>> getArticlesList(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("articles/details")
-    b_2<Article> getArticleDetails(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("articles/details")
+    Call<Article> getArticleDetails(@Body Object object);
 
     /**
      * Despite the "list" path, the reply is a single CategoryItem, not a List.
      */
-    @i_2("Content-Type: application/json")
-    @l_2("categories/list")
-    b_2<CategoryItem> getCategoriesList(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("categories/list")
+    Call<CategoryItem> getCategoriesList(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("exhibits/details")
-    b_2<ExhibitDetails> getExhibitDetails(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("exhibits/details")
+    Call<ExhibitDetails> getExhibitDetails(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("news/list")
-    b_2<List<NewsItem>> getNewsList(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("news/list")
+    Call<List<NewsItem>> getNewsList(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("news/details")
-    b_2<NewsDetails> getNewsDetails(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("news/details")
+    Call<NewsDetails> getNewsDetails(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("calendar/list")
-    b_2<List<CalendarMonthItem>> getCalendarList(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("calendar/list")
+    Call<List<CalendarMonthItem>> getCalendarList(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("calendar/details")
-    b_2<CalendarDetails> getCalendarDetails(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("calendar/details")
+    Call<CalendarDetails> getCalendarDetails(@Body Object object);
 
     /**
      * "route/list" likewise answers with a single Route object. The plain "route" path returns a
      * RouteResponse.
      */
-    @i_2("Content-Type: application/json")
-    @l_2("route/list")
-    b_2<Route> getRouteList(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("route/list")
+    Call<Route> getRouteList(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("route")
-    b_2<RouteResponse> getRoute(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("route")
+    Call<RouteResponse> getRoute(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("plans/maps")
-    b_2<List<PlanMap>> getPlanMaps(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("plans/maps")
+    Call<List<PlanMap>> getPlanMaps(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("plans/images")
-    b_2<List<PlanImage>> getPlanImages(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("plans/images")
+    Call<List<PlanImage>> getPlanImages(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("search")
-    b_2<List<SearchResult>> search(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("search")
+    Call<List<SearchResult>> search(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("offline/data/status")
-    b_2<List<OfflineDataStatus>> getOfflineDataStatus(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("offline/data/status")
+    Call<List<OfflineDataStatus>> getOfflineDataStatus(@Body Object object);
 
     /**
      * The offline category and route calls return single objects, while the offline status and
      * calendar calls return lists.
      */
-    @i_2("Content-Type: application/json")
-    @l_2("offline/categories/list")
-    b_2<OfflineCategory> getOfflineCategories(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("offline/categories/list")
+    Call<OfflineCategory> getOfflineCategories(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("offline/route/list")
-    b_2<OfflineRoute> getOfflineRouteList(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("offline/route/list")
+    Call<OfflineRoute> getOfflineRouteList(@Body Object object);
 
     /**
      * Offline calendar data arrives as full CalendarDetails entries, not as the CalendarMonthItem
      * used by the online "calendar/list".
      */
-    @i_2("Content-Type: application/json")
-    @l_2("offline/calendar/list")
-    b_2<List<CalendarDetails>> getOfflineCalendarList(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("offline/calendar/list")
+    Call<List<CalendarDetails>> getOfflineCalendarList(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("quizzes/list")
-    b_2<List<QuizListItem>> getQuizzesList(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("quizzes/list")
+    Call<List<QuizListItem>> getQuizzesList(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("quizzes/questions")
-    b_2<List<QuizQuestion>> getQuizQuestions(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("quizzes/questions")
+    Call<List<QuizQuestion>> getQuizQuestions(@Body Object object);
 
     /**
      * This path is separate from "tags/list" and answers with a FilterResponse instead of a list
      * of CouponCategory.
      */
-    @i_2("Content-Type: application/json")
-    @l_2("tags/list/type")
-    b_2<FilterResponse> getTagsListByType(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("tags/list/type")
+    Call<FilterResponse> getTagsListByType(@Body Object object);
 
-    @i_2("Content-Type: application/json")
-    @l_2("dictionary/list/pdf")
-    b_2<List<PdfItem>> getDictionaryPdfList(@l.z.a_2 Object object);
+    @Headers("Content-Type: application/json")
+    @POST("dictionary/list/pdf")
+    Call<List<PdfItem>> getDictionaryPdfList(@Body Object object);
 }

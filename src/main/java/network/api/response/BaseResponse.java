@@ -1,7 +1,7 @@
 package network.api.response;
 
-import c.e.c.v.a_2;
-import c.e.c.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are filled from the "error" and "status" keys and have no setters.
@@ -9,12 +9,12 @@ import c.e.c.v.c_2;
 public class BaseResponse
 {
 
-    @c_2("error")
-    @a_2
+    @SerializedName("error")
+    @Expose
     private String error;
 
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
 
     public String getError()

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import network.api.response.BaseResponse;
 
-import l.b_2;
-import l.d_2;
-import l.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import pl.galnera.engmatters.utils.UserSession;
 import pl.galnera.italia.R;
 
-class FirebaseTokenCallback implements d_2<BaseResponse> {
+class FirebaseTokenCallback implements Callback<BaseResponse> {
 
     final ThisApplication application;
 
@@ -20,10 +20,10 @@ class FirebaseTokenCallback implements d_2<BaseResponse> {
     }
 
     @Override
-    public void a(b_2<BaseResponse> call, r<BaseResponse> response) {
-        BaseResponse baseResponse = response.a();
+    public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+        BaseResponse baseResponse = response.body();
 
-        if (response.b() == 200 && UserSession.isSuccessfulResponse(response.b(), application.getApplicationContext())
+        if (response.code() == 200 && UserSession.isSuccessfulResponse(response.code(), application.getApplicationContext())
                 && baseResponse.getError().equals("true")) {
             Log.e("FirebaseToken", "OK");
         } else {
@@ -32,7 +32,7 @@ class FirebaseTokenCallback implements d_2<BaseResponse> {
     }
 
     @Override
-    public void a(b_2<BaseResponse> call, Throwable t) {
+    public void onFailure(Call<BaseResponse> call, Throwable t) {
         Log.e("Error", "failure");
     }
 

@@ -6,17 +6,17 @@ import android.util.Log;
 
 import app.base.ActivityCountingApplication;
 
-import c.e.c.e_2;
-import c.f.a.q;
+import com.google.gson.Gson;
+import com.liulishuo.filedownloader.FileDownloader;
 
-import com.android.billingclient.api.g_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.crashlytics.android.Crashlytics;
-import com.facebook.m_2;
-import com.google.android.gms.analytics.f_2;
+import com.facebook.FacebookSdk;
+import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import io.realm.t;
-import io.realm.w;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import app.storage.StorageManager;
 
@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Locale;
 
 import login.di.ApplicationComponent;
-import login.core.app.di.component.DaggerApplicationComponent;
+import login.di.ApplicationInjector;
 import login.di.module.ApplicationModule;
 
 import network.api.ApiClient;
@@ -36,19 +36,19 @@ import pl.galnera.engmatters.utils.UserPreferences;
 import pl.galnera.engmatters.utils.UserSession;
 import pl.galnera.italia.R;
 
-public class ThisApplication extends ActivityCountingApplication implements g_2 {
+public class ThisApplication extends ActivityCountingApplication implements PurchasesUpdatedListener {
     private static UserPreferences preferences;
-    private com.android.billingclient.api.b_2 billingClient;
+    private com.android.billingclient.api.BillingClient billingClient;
     /**
      * Object to get Google Analytics tracker
      */
-    private f_2 tracker;
+    private Tracker tracker;
 
     private static ThisApplication instance;
 
     public static void applyLocale(Context context) {
         UserPreferences appPrefs = getPreferences();
-        Locale locale = new Locale(appPrefs.getLanguageSettings().getLanguage());
+        Locale locale = new Locale(appPrefs.getLanguageSetting().getLanguage());
         Locale.setDefault(locale);
 
         Configuration configuration = new Configuration();
@@ -69,13 +69,17 @@ public class ThisApplication extends ActivityCountingApplication implements g_2 
         return preferences;
     }
 
-    private ApplicationComponent component;
+    public static UserPreferences getUserPreferences() {
+        return preferences;
+    }
+
+    private ApplicationInjector component;
 
     /**
      * Method to build application module and then build Application Component
      */
     private void initComponent() {
-        DaggerApplicationComponent.Builder builder = DaggerApplicationComponent.builder();
+        ApplicationComponent.Builder builder = ApplicationComponent.builder();
         builder.applicationModule(new ApplicationModule(this));
         component = builder.build();
         component.inject(this);
@@ -87,15 +91,15 @@ public class ThisApplication extends ActivityCountingApplication implements g_2 
      *
      * @return -tracker
      */
-    public synchronized f_2 getTracker() {
-        f_2 t;
+    public synchronized Tracker getTracker() {
+        Tracker t;
 
-        pl.galnera.engmatters.start_section.data.settings.model.AppInfo appInfo = getPreferences().getAppInfo();
+        pl.galnera.engmatters.start_section.data.config.app.AppInfo appInfo = getPreferences().getAppInfo();
         if (this.tracker == null) {
             if(appInfo.getTrackingId() != null) {
-                this.tracker = com.google.android.gms.analytics.b_2.a(this)
-                        .b(appInfo.getTrackingId());
-                tracker.g((appInfo.getAppName()));
+                this.tracker = com.google.android.gms.analytics.GoogleAnalytics.getInstance(this)
+                        .newTracker(appInfo.getTrackingId());
+                tracker.setAppName((appInfo.getAppName()));
             }
         }
         t = tracker;
@@ -104,9 +108,9 @@ public class ThisApplication extends ActivityCountingApplication implements g_2 
 
     public void refreshSubscriptions() {
         Runnable queryToExecute = () -> {
-            com.android.billingclient.api.f_2.a_2 purchasesResult = billingClient.a("subs");
-            if (billingClient != null && purchasesResult.b() == 0) {
-                a(0, purchasesResult.a());
+            com.android.billingclient.api.Purchase.PurchasesResult purchasesResult = billingClient.queryPurchases("subs");
+            if (billingClient != null && purchasesResult.getResponseCode() == 0) {
+                onPurchasesUpdated(0, purchasesResult.getPurchasesList());
             }
         };
         queryToExecute.run();
@@ -115,62 +119,61 @@ public class ThisApplication extends ActivityCountingApplication implements g_2 
     @Override
     public void setUp() {
         instance = this;
-        e.a.a.a.c_2.a(this, new Crashlytics());
-        g.a.a.a.a_2.a(this);
+        io.fabric.sdk.android.Fabric.with(this, new Crashlytics());
         preferences = new UserPreferences(getApplicationContext());
 
         // by default user isn't subscribed
         UserSession.getInstance(this.getApplicationContext()).setSubscribed(false, this.getApplicationContext());
 
-        com.android.billingclient.api.b_2.b_3 builder = com.android.billingclient.api.b_2.a(this.getApplicationContext());
-        builder.a(this);
-        billingClient = builder.a();
-        billingClient.a(new com.android.billingclient.api.d_2() {
+        com.android.billingclient.api.BillingClient.Builder builder = com.android.billingclient.api.BillingClient.newBuilder(this.getApplicationContext());
+        builder.setListener(this);
+        billingClient = builder.build();
+        billingClient.startConnection(new com.android.billingclient.api.BillingClientStateListener() {
             @Override
-            public void a(int responseCode) {
+            public void onBillingSetupFinished(int responseCode) {
                 if (responseCode == 0) {
                     ThisApplication.this.refreshSubscriptions();
                 }
             }
 
             @Override
-            public void a() {
+            public void onBillingServiceDisconnected() {
             }
         });
 
-        q.a(this);
+        FileDownloader.setup(this);
         StorageManager storageManager = StorageManager.init(getApplicationContext());
         if (!storageManager.isFirstInitialized()) {
             storageManager.markFirstInitialized();
         }
 
-        t.b(this);
+        Realm.init(this);
 
-        w dconf = new w.a_2()
-                .a("DATA_pl.galnera.italia")
-                .a(1L)
-                .b()
-                .a();
-        t.b(dconf);
+        RealmConfiguration dconf = new RealmConfiguration.Builder()
+                .name("DATA_pl.galnera.italia")
+                .schemaVersion(1L)
+                .deleteRealmIfMigrationNeeded()
+                .build();
+        Realm.setDefaultConfiguration(dconf);
 
-        m_2.a(getString(R.string.facebook_app_id));
-        m_2.c(getApplicationContext());
-        com.facebook.e0.g_2.a(this);
+        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id));
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        com.facebook.appevents.AppEventsLogger.activateApp(this);
 
-        c.e.b.c_2.a(getApplicationContext());
-        com.google.firebase.messaging.a_2.a().a("all");
+        com.google.firebase.FirebaseApp.initializeApp(getApplicationContext());
+        com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("all");
 
-        FirebaseInstanceId.j().c().a((c.e.a.b.i.c_2<com.google.firebase.iid.a_2>) task -> {
-            if (!task.e()) {
-                Log.w("ThisApplication", "getInstanceId failed", task.a());
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.iid.InstanceIdResult>) task -> {
+            if (!task.isSuccessful()) {
+                Log.w("ThisApplication", "getInstanceId failed", task.getException());
                 return;
             }
             ApiService service = ApiClient.createService(ApiService.class);
-            c.e.c.m_2 object = new c.e.c.m_2();
-            object.a("uuid", new e_2().b(UserSession.getInstance(getApplicationContext()).getUserToken(getApplicationContext())));
-            object.a("firebase_token", new e_2().b(task.b().a()));
-            object.a("type", new e_2().b(1));
-            service.getFirebaseNotification(object).a(new FirebaseTokenCallback(this));
+            com.google.gson.JsonObject object = new com.google.gson.JsonObject();
+            object.add("uuid", new Gson().toJsonTree(UserSession.getInstance(getApplicationContext()).getUserToken(getApplicationContext())));
+            object.add("firebase_token", new Gson().toJsonTree(task.getResult().getToken()));
+            object.add("type", new Gson().toJsonTree(1));
+            service.getFirebaseNotification(object).enqueue(new FirebaseTokenCallback(this));
         });
 
         this.initComponent();
@@ -182,15 +185,15 @@ public class ThisApplication extends ActivityCountingApplication implements g_2 
 
     // Received notification about user payments. Set isSubscribed accordingly
     @Override
-    public void a(int responseCode, List<com.android.billingclient.api.f_2> purchases) {
+    public void onPurchasesUpdated(int responseCode, List<com.android.billingclient.api.Purchase> purchases) {
 
         if (purchases == null) return;
-        for (com.android.billingclient.api.f_2 purchase : purchases) {
+        for (com.android.billingclient.api.Purchase purchase : purchases) {
             String subscriptionId = new SubscriptionId(getApplicationContext()).getSubscriptionId();
-            if (purchase.e().equals(subscriptionId)) {
+            if (purchase.getSku().equals(subscriptionId)) {
 
                 UserSession.getInstance(getApplicationContext()).setSubscribed(true, getApplicationContext());
-                UserSession.getInstance(getApplicationContext()).setSubscriptionTime(purchase.b(), getApplicationContext());
+                UserSession.getInstance(getApplicationContext()).setSubscriptionTime(purchase.getPurchaseTime(), getApplicationContext());
 
             }
         }

@@ -67,7 +67,7 @@ public class FirebaseMessaging extends FirebaseMessagingService {
 
         // A message for another language is dropped without notice. The payload must carry "lang"
         // for this comparison.
-        if (payload.getLanguage().equals(ThisApplication.getPreferences().getLanguage().getCode())) {
+        if (payload.getLanguage().equals(ThisApplication.getPreferences().getLanguageSetting().getLanguage())) {
             try {
                 // "tags" is a JSON array held in a string, for example "[3]" gives categoryIds
                 // [3]. On any failure categoryIds stays null and the default colour is used.
@@ -188,8 +188,8 @@ public class FirebaseMessaging extends FirebaseMessagingService {
 
             // build notification
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this.getApplicationContext(), channelId)
-                            .c(payload.getTitle())
-                            .b(payload.getTitle())
+                            .setTicker(payload.getTitle())
+                            .setContentTitle(payload.getTitle())
                             .setSmallIcon(R.drawable.ic_stat_logo)
                             .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                             .setCustomContentView(smallView)
@@ -274,8 +274,8 @@ public class FirebaseMessaging extends FirebaseMessagingService {
 
         // set notification builder and configure it
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
-        builder.c(payload.getTitle())
-                .b(payload.getTitle())
+        builder.setTicker(payload.getTitle())
+                .setContentTitle(payload.getTitle())
                 .setSmallIcon(R.drawable.ic_stat_logo);
 
         // expandable notification text
@@ -284,7 +284,7 @@ public class FirebaseMessaging extends FirebaseMessagingService {
         big.bigText(payload.getBody());
         builder.setStyle(big)
                 .setContentIntent(pIntent)
-                .a((CharSequence) payload.getBody())
+                .setContentText((CharSequence) payload.getBody())
                 .setSound(defaultNotifyUri)
                 .setVibrate(notify_pattern)
                 .setLights(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary), 300, 1000)

@@ -9,17 +9,17 @@ import app.resources.ids.ViewIds
 import network.api.ApiClient
 import network.api.ApiService
 import network.api.response.BaseResponse
-import c.e.c.e_2
-import c.e.c.m_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.facebook.HttpMethod
 import com.facebook.login.LoginManager
 import io.realm.Realm
 import java.io.IOException
-import l.b_2
-import l.d_2
-import l.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import login.di.LoginSectionComponent
 import login.di.module.LoginSectionModule
 import pl.galnera.engmatters.activities.main.MainActivity
@@ -66,10 +66,10 @@ class LoginSectionActivity : AppCompatActivity(), LoginSectionView {
         setContentView(R.layout.activity_login_section)
         initHttpClient()
         val appInfo = ThisApplication.getUserPreferences().appInfo
-        val requestManager = c.b.a.e_2.a(this)
+        val requestManager = com.bumptech.glide.Glide.with(this)
 
-        requestManager.a(appInfo.logoUrl).a(findViewById<ImageView>(ViewIds.imageView2))
-        findViewById<ImageView>(ViewIds.imageView2).setColorFilter(appInfo.color)
+        requestManager.load(appInfo.imageUrl).into(findViewById<ImageView>(ViewIds.imageView2))
+        findViewById<ImageView>(ViewIds.imageView2).setColorFilter(appInfo.primaryColor)
         // If the stored user token equals the device id, the login tabs are shown. Any other token
         // reloads the profile, first through Facebook registration if a Facebook access token
         // exists.
@@ -99,16 +99,16 @@ class LoginSectionActivity : AppCompatActivity(), LoginSectionView {
     fun loadUserInfo() {
         val apiService = ApiClient.createService(ApiService::class.java)
 
-        val params = m_2()
-        params.a("token", e_2().b(Container.getContainer(applicationContext).getUserToken(applicationContext)))
+        val params = JsonObject()
+        params.add("token", Gson().toJsonTree(Container.getContainer(applicationContext).getUserToken(applicationContext)))
 
-        apiService.getUserInfo(params).a(object : d_2<UserProfile> {
-            override fun a(call: b_2<UserProfile>, response: r<UserProfile>) {
-                val user = response.a()
+        apiService.getUserInfo(params).enqueue(object : Callback<UserProfile> {
+            override fun onResponse(call: Call<UserProfile>, response: Response<UserProfile>) {
+                val user = response.body()
 
-                // Only b() of 200 with a non-null body counts as success. Any stored UserProfile
+                // Only code() of 200 with a non-null body counts as success. Any stored UserProfile
                 // is replaced in one transaction, so at most one profile is kept.
-                if (response.b() == 200 && user != null) {
+                if (response.code() == 200 && user != null) {
                     val messageRealm = Realm.getDefaultInstance()
                     messageRealm.beginTransaction()
                     messageRealm.where(UserProfile::class.java).findAll().deleteAllFromRealm()
@@ -135,7 +135,7 @@ class LoginSectionActivity : AppCompatActivity(), LoginSectionView {
 
             // Unlike the non-200 branch, the stored profile is left in place here; only the token
             // is cleared.
-            override fun a(call: b_2<UserProfile>, t: Throwable) {
+            override fun onFailure(call: Call<UserProfile>, t: Throwable) {
                 Log.e("UserInfo", "Api failure" + t)
 
                 t.printStackTrace()
@@ -163,28 +163,28 @@ class LoginSectionActivity : AppCompatActivity(), LoginSectionView {
             val apiService = ApiClient.createService(ApiService::class.java)
 
             //create params for call
-            val params = m_2()
-            params.a("email", e_2().b(jsonObject.optString("email")))
-            params.a("name", e_2().b(jsonObject.optString("first_name")))
-            params.a("surname", e_2().b(jsonObject.optString("last_name")))
-            params.a("facebook_id", e_2().b(jsonObject.optString("id")))
+            val params = JsonObject()
+            params.add("email", Gson().toJsonTree(jsonObject.optString("email")))
+            params.add("name", Gson().toJsonTree(jsonObject.optString("first_name")))
+            params.add("surname", Gson().toJsonTree(jsonObject.optString("last_name")))
+            params.add("facebook_id", Gson().toJsonTree(jsonObject.optString("id")))
             // The same device id that onCreate compares the stored token against.
-            params.a("uuid", e_2().b(Container.getContainer(this).deviceId))
+            params.add("uuid", Gson().toJsonTree(Container.getContainer(this).deviceId))
 
 
             //fetch token from network
-            apiService.registerFacebook(params).a(object : d_2<FbLoginResponse> {
+            apiService.registerFacebook(params).enqueue(object : Callback<FbLoginResponse> {
 
-                override fun a(call: b_2<FbLoginResponse>, response: r<FbLoginResponse>) {
-                    if (response.b() == 200) {
+                override fun onResponse(call: Call<FbLoginResponse>, response: Response<FbLoginResponse>) {
+                    if (response.code() == 200) {
                         // The first component of FbLoginResponse is taken as the token. A null
                         // body throws here.
-                        val (token) = response.a()!!
+                        val (token) = response.body()!!
                         Container.getContainer(applicationContext).setUserToken(token, applicationContext)
                         // The token must be stored first, because loadUserInfo reads it back from
                         // the container.
                         loadUserInfo()
-                    } else if (response.b() == 418) {
+                    } else if (response.code() == 418) {
                         GraphRequest(
                                 AccessToken.getCurrentAccessToken(),
                                 "/me/permissions/",
@@ -194,7 +194,7 @@ class LoginSectionActivity : AppCompatActivity(), LoginSectionView {
                                 { LoginManager.getInstance().logOut() }
                         ).executeAsync()
                         try {
-                            val basicResponse = e_2().a(response.c()!!.string(), BaseResponse::class.java)
+                            val basicResponse = Gson().fromJson(response.errorBody()!!.string(), BaseResponse::class.java)
                             when (basicResponse.status) {
                                 "1" -> showMessage(getString(R.string.reset_password_mail_text_user_error))
                                 "2" -> showMessage(getString(R.string.mail_error_exist))
@@ -210,7 +210,7 @@ class LoginSectionActivity : AppCompatActivity(), LoginSectionView {
 
                 }
 
-                override fun a(call: b_2<FbLoginResponse>, t: Throwable) {
+                override fun onFailure(call: Call<FbLoginResponse>, t: Throwable) {
                     Log.e("FacebookRegister", "Api failure")
                     showMessage(getString(R.string.api_teapot_response))
                     t.printStackTrace()

@@ -13,7 +13,7 @@ import app.svg.SvgDrawable;
 import pl.galnera.engmatters.application.ThisApplication;
 import pl.galnera.engmatters.controllers.dashboard.layout_schemas.model.LayoutItem;
 import pl.galnera.engmatters.start_section.data.model.ThemeColors;
-import pl.galnera.engmatters.start_section.data.model.storage.AppInfo;
+import pl.galnera.engmatters.start_section.data.config.app.AppInfo;
 
 /**
  * StateListDrawable that shows one image when pressed or focused and another by default,
@@ -161,7 +161,7 @@ public class PressedEffectDrawable extends StateListDrawable {
     public PressedEffectDrawable(final Context context, final File fileToImage) {
         try {
             if (fileToImage != null) {
-                ThemeColors themeColors = ThisApplication.getPreferences().getComponent().getThemeColors();
+                ThemeColors themeColors = ThisApplication.getPreferences().getAppInfo().getThemeColors();
 
                 SvgDrawable svgDrawablePressed = new SvgDrawable(fileToImage.getAbsolutePath());
 

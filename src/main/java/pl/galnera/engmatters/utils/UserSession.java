@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
-import io.realm.b0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -178,15 +178,15 @@ public class UserSession {
         return readArticles;
     }
 
-    public static <T extends b0> List<T> queryAll(Class<T> clazz) {
+    public static <T extends RealmObject> List<T> queryAll(Class<T> clazz) {
 
-        Realm realm = Realm.v();
-        realm.b();
-        RealmResults<T> realmResults = realm.b(clazz).a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmResults<T> realmResults = realm.where(clazz).findAll();
         // Returns a new ArrayList holding the query's elements. Callers may add or remove items
         // without touching realmResults.
         List<T> objects = new ArrayList<>(realmResults.subList(0, realmResults.size()));
-        realm.j();
+        realm.commitTransaction();
         return objects;
     }
 

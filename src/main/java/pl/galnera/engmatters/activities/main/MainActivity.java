@@ -58,7 +58,7 @@ import androidx.fragment.app.FragmentManager;
 
 import network.api.ApiClient;
 import network.api.ApiService;
-import lib.app.core.common.annotations.FloorInfo;
+import app.screen.ScreenInfo;
 import ui.base.BaseActivity;
 import app.svg.SvgDrawable;
 import app.storage.StorageManager;
@@ -137,7 +137,7 @@ import pl.galnera.engmatters.qblib.views.CalendarView;
 import pl.galnera.engmatters.services.PlayerService;
 import pl.galnera.engmatters.start_section.data.SubsiteItem;
 import pl.galnera.engmatters.start_section.data.config.IconNames;
-import pl.galnera.engmatters.start_section.data.config.ThemeColors;
+import pl.galnera.engmatters.start_section.data.model.ThemeColors;
 import pl.galnera.engmatters.start_section.data.config.app.AppInfo;
 import pl.galnera.engmatters.utils.DimensionUtils;
 import pl.galnera.engmatters.utils.LocaleHelper;
@@ -147,7 +147,7 @@ import pl.galnera.engmatters.utils.UserSession;
 import pl.galnera.engmatters.views.StartBackground;
 import pl.galnera.italia.R;
 
-@FloorInfo(toolbar = R.id.toolbar, value = R.layout.activity_main, withEventBus = true)
+@ScreenInfo(toolbar = R.id.toolbar, value = R.layout.activity_main, withEventBus = true)
 public class MainActivity extends BaseActivity implements MainView, ConnectionBroadcast.ConnectionListener {
     /**
      * Scrim used as the background fallback when no background image URL is configured; alpha 150
@@ -438,7 +438,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
      */
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleHelper.wrap(base, ThisApplication.getPreferences().getLocaleSettings().getLanguage()));
+        super.attachBaseContext(LocaleHelper.wrap(base, ThisApplication.getPreferences().getLanguageSetting().getLanguage()));
     }
 
     public void openNotifications() {
@@ -474,9 +474,9 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
      */
     public void openPlanByModule() {
         AppInfo appInfo = ThisApplication.getPreferences().getAppInfo();
-        if (appInfo.getPlanowModule().equals(getString(R.string.modul_planow_map)))
+        if (appInfo.getPlanModule().equals(getString(R.string.modul_planow_map)))
             requestLocationAndOpenPlan();
-        else if (appInfo.getPlanowModule().equals(getString(R.string.modul_planow_plik)))
+        else if (appInfo.getPlanModule().equals(getString(R.string.modul_planow_plik)))
             openPlanPage();
         else openPlanPage();
     }
@@ -657,7 +657,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
     protected void onCreate(@Nullable Bundle instanceState) {
         super.onCreate(instanceState);
         ThisApplication.applyLocale(this);
-        setLocale(ThisApplication.getPreferences().getLocaleSettings().getLanguage());
+        setLocale(ThisApplication.getPreferences().getLanguageSetting().getLanguage());
         CalendarView.init(this.getApplicationContext());
         getWindow().setSharedElementsUseOverlay(false);
         background.refresh();
@@ -690,10 +690,10 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
         // something shows the button later.
         settingsBtn.setVisibility(View.GONE);
         loginBtn.setOnClickListener((v) -> startActivity(new Intent(this, LoginSectionActivity.class)));
-        c.b.a.e_2.e(this.getContext().getApplicationContext())
-                .a(logoImage.getAbsolutePath())
-                .a(new c.b.a.s.h_2().a(true).d().a(com.bumptech.glide.load.n.j_2.a))
-                .a(toolbarLogo);
+        com.bumptech.glide.Glide.with(this.getContext().getApplicationContext())
+                .load(logoImage.getAbsolutePath())
+                .apply(new com.bumptech.glide.request.RequestOptions().skipMemoryCache(true).circleCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .into(toolbarLogo);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             if (extras.containsKey("action_id"))
@@ -710,9 +710,9 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
         iconSize = getResources().getDimensionPixelOffset(R.dimen.icon_toolbar_size);
         setSupportActionBar(toolbar2 = getToolbar());
         if (toolbar2 != null) {
-            getSupportActionBar().e(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             if (appState.hasLeftMenu()) {
-                getSupportActionBar().d(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
                 toolbar2.setNavigationIcon(new PressedEffectDrawable(getBaseContext(), AppInfo.getIconFile(IconNames.menu_icon_i), iconSize, iconSize, appState.getIconColor()));
                 toolbar2.setNavigationContentDescription(R.string.left_menu);
             }
@@ -1016,7 +1016,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
             case 3:
                 // In the map plan module, the plan becomes root only after location permission. An
                 // error falls back to the start layout, and a plain denial sets no root.
-                if (appInfo.getPlanowModule().equals(getString(R.string.modul_planow_map))) {
+                if (appInfo.getPlanModule().equals(getString(R.string.modul_planow_map))) {
                     requestLocationAndOpenPlan();
                     RxPermissions rxPermissions = new RxPermissions(this);
                     rxPermissions

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import m.h_2;
+import rx.Observer;
 
 import pl.galnera.engmatters.activities.main.model.StringPair;
 import pl.galnera.engmatters.activities.main.model.SubjectHolder;
@@ -42,8 +42,8 @@ import pl.galnera.engmatters.controllers.dashboard.LayoutSController;
 import pl.galnera.engmatters.controllers.dashboard.layout_schemas.model.LayoutItem;
 import pl.galnera.engmatters.controllers.dashboard.layout_schemas.model.LayoutItemBuilder;
 import pl.galnera.engmatters.login_section.model.UserProfile;
-import pl.galnera.engmatters.start_section.data.models.SectionConfig;
-import pl.galnera.engmatters.start_section.data.models.app.AppInfo;
+import pl.galnera.engmatters.start_section.data.model.SectionConfig;
+import pl.galnera.engmatters.start_section.data.config.app.AppInfo;
 import pl.galnera.engmatters.utils.ThemeUtils;
 import pl.galnera.engmatters.utils.UserSession;
 
@@ -98,7 +98,7 @@ public class MainPresenter {
             builder.setSubtitle(section.getSubtitle());
             builder.setIcon(section.getIcon());
             builder.setOnClickListener(view.getClickListener(section.getType()));
-            builder.setImage(section.getImage());
+            builder.setImageUrl(section.getImageUrl());
             builder.setColor(ThemeUtils.getColor(section));
             LayoutItem item = builder.build();
             // Reaching a type-14 section switches the special-section flag on; nothing here
@@ -124,23 +124,23 @@ public class MainPresenter {
      * Logout user
      */
     public void logout() {
-        realm.b();
-        UserProfile userProfile = realm.b(UserProfile.class).b();
+        realm.beginTransaction();
+        UserProfile userProfile = realm.where(UserProfile.class).findFirst();
         if (userProfile != null) {
             // Permissions are revoked only for profiles flagged 1 that still hold a current access
             // token.
-            if (userProfile.getFbUser2() == 1) {
+            if (userProfile.getFbUser() == 1) {
                 if (AccessToken.getCurrentAccessToken() != null) {
-                    new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, response -> LoginManager.getInstance().a()).b();
+                    new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, response -> LoginManager.getInstance().logOut()).executeAsync();
                 }
             }
             // The session token is reset only when a stored profile exists; the login screen is
             // shown either way.
             UserSession.getInstance(view.getContext()).setToken(null, view.getContext());
-            realm.b(UserProfile.class).a().a();
+            realm.where(UserProfile.class).findAll().deleteAllFromRealm();
         }
         view.showLogin();
-        realm.j();
+        realm.commitTransaction();
     }
 
     /**
@@ -176,8 +176,8 @@ public class MainPresenter {
      * Load user profile
      */
     public void loadUserProfile() {
-        realm.b();
-        UserProfile userProfile = realm.b(UserProfile.class).b();
+        realm.beginTransaction();
+        UserProfile userProfile = realm.where(UserProfile.class).findFirst();
         if (userProfile != null) {
             // String concatenation turns a null register date or name part into the text "null".
             view.showRegisteredSince("Zarejestrowany od: " + userProfile.getRegister());
@@ -185,16 +185,16 @@ public class MainPresenter {
             view.showUserDetails();
         } else
             view.showLogin();
-        realm.j();
+        realm.commitTransaction();
     }
 
     /**
      * Load station
      */
     public void loadStation() {
-        SubjectHolder.getInstance().getSubject().a(new h_2<StringPair>() {
+        SubjectHolder.getInstance().getSubject().subscribe(new Observer<StringPair>() {
             @Override
-            public void a(StringPair value) {
+            public void onNext(StringPair value) {
                 // A new station stops the previous playback and ticking before it is shown, so
                 // nothing from the old station keeps running.
                 if (timer != null)
@@ -209,11 +209,11 @@ public class MainPresenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
             }
 
             @Override
-            public void a() {
+            public void onCompleted() {
             }
         });
     }
@@ -242,7 +242,7 @@ public class MainPresenter {
      * @param type Layout type name
      * @return Create layout based on layout type name
      */
-    public Controller createLayoutController(String type) {
+    public static Controller createLayoutController(String type) {
         AppInfo appInfo = ThisApplication.getPreferences().getAppInfo();
         // type must not be null; any unmatched letter falls back to LayoutAController regardless
         // of section count.

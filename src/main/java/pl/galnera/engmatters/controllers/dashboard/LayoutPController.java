@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
@@ -19,7 +19,7 @@ import pl.galnera.engmatters.application.ThisApplication;
 import pl.galnera.engmatters.controllers.dashboard.base.BaseDashboardController;
 import pl.galnera.engmatters.controllers.dashboard.layout_schemas.ImageViewCarouselFragment;
 import pl.galnera.engmatters.controllers.dashboard.layout_schemas.SchemaListAdapter;
-import pl.galnera.engmatters.start_section.data.model.app.AppInfo;
+import pl.galnera.engmatters.start_section.data.config.app.AppInfo;
 import pl.galnera.italia.R;
 
 /**
@@ -48,7 +48,7 @@ public class LayoutPController extends BaseDashboardController {
         FragmentManager fragmentManager = ((MainActivity) getActivity()).getFragments();
         // Count and items are read from appInfo on every call, so the pager follows its current
         // carousel list. An empty list gives zero pages.
-        viewPager.setAdapter(new m_2(fragmentManager) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(fragmentManager) {
             @Override
             public int getCount() {
                 return appInfo.getCarouselItems().size();

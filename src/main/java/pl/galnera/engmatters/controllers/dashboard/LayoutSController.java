@@ -10,20 +10,20 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 
-import c.e.c.e_2;
-import c.e.c.m_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import network.api.ApiService;
-import common.core.base.api.ServiceGenerator;
+import network.api.ApiClient;
 
 import java.util.List;
 
-import l.b_2;
-import l.r;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import pl.galnera.engmatters.application.ThisApplication;
 import pl.galnera.engmatters.controllers.dashboard.base.BaseDashboardController;
@@ -55,31 +55,31 @@ public class LayoutSController extends BaseDashboardController {
      * and "lang".
      */
     private void loadNews() {
-        m_2 params = new m_2();
-        ApiService service = ServiceGenerator.createService(ApiService.class);
-        params.a("token",
-                new e_2().b(pl.galnera.engmatters.utils.TokenManager.getInstance(getContext()).getToken(getContext())));
-        params.a("lang", new e_2().b(ThisApplication.getPreferences().getLanguage().getCode()));
-        service.getNews(params).a(new l.d_2<List<NewsItem>>() {
+        JsonObject params = new JsonObject();
+        ApiService service = ApiClient.createService(ApiService.class);
+        params.add("token",
+                new Gson().toJsonTree(pl.galnera.engmatters.utils.TokenManager.getInstance(getContext()).getToken(getContext())));
+        params.add("lang", new Gson().toJsonTree(ThisApplication.getPreferences().getLanguageSetting().getLanguage()));
+        service.getNewsList(params).enqueue(new retrofit2.Callback<List<NewsItem>>() {
             @Override
-            public void a(b_2<List<NewsItem>> call, r<List<NewsItem>> response) {
+            public void onResponse(Call<List<NewsItem>> call, Response<List<NewsItem>> response) {
                     // newsItems is overwritten on every response before the status is checked, so
                     // it changes even when the strip is not refreshed.
-                    newsItems = response.a();
+                    newsItems = response.body();
                 // The adapter is set only on status 200 that TokenManager also accepts. Any other
                 // status leaves the news recycler as it was and still visible.
-                if (response.b() == 200) {
-                    if (pl.galnera.engmatters.utils.TokenManager.isResponseValid(response.b(), getContext())) {
+                if (response.code() == 200) {
+                    if (pl.galnera.engmatters.utils.TokenManager.isResponseValid(response.code(), getContext())) {
                         newsRecycler.setAdapter(new LayoutSNewsAdapter(newsItems, getActivity()));
                         newsRecycler.setLayoutManager(
                                 new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-                        new k_2().a(newsRecycler);
+                        new PagerSnapHelper().attachToRecyclerView(newsRecycler);
                     }
                 }
             }
 
             // On failure the strip is hidden and no retry is made.
-            @Override public void a(b_2<List<NewsItem>> call, Throwable t) {
+            @Override public void onFailure(Call<List<NewsItem>> call, Throwable t) {
                 Log.e("Error", "failure");
                 newsRecycler.setVisibility(View.GONE);
             }
@@ -92,7 +92,7 @@ public class LayoutSController extends BaseDashboardController {
     }
 
     @Override
-    protected void setUpViews() {
+    protected void setUpContent() {
 
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         Point size = new Point();
@@ -110,7 +110,7 @@ public class LayoutSController extends BaseDashboardController {
         StaggeredGridLayoutManager sm = new StaggeredGridLayoutManager(mColumnCount, 1);
         recyclerView.setLayoutManager(sm);
         // layoutItems is already filled here, because onCreateView calls initLayoutItems before
-        // setUpViews.
+        // setUpContent.
         SchemaListAdapter adapter = new SchemaListAdapter(layoutItems, 4);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
@@ -119,7 +119,7 @@ public class LayoutSController extends BaseDashboardController {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.main_layout_schema_s;
     }
 }

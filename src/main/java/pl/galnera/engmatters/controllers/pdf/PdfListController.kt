@@ -10,8 +10,8 @@ import android.widget.ViewSwitcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.core.network.api.ApiInterface
-import app.core.network.api.AuthService
+import network.api.ApiService
+import network.api.ApiClient
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.hannesdorfmann.mosby3.conductor.viewstate.MvpViewStateController
@@ -45,7 +45,7 @@ class PdfListController : MvpViewStateController<PdfListView, PdfListPresenter, 
     }
 
     override fun saveScrollPosition() {
-        viewState.position = (recyclerView.layoutManager as LinearLayoutManager).S()
+        viewState.position = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
     }
 
     override fun switchView() {
@@ -115,7 +115,7 @@ class PdfListController : MvpViewStateController<PdfListView, PdfListPresenter, 
     }
 
     override fun createPresenter(): PdfListPresenter {
-        return PdfListPresenter(AuthService.createService(ApiInterface::class.java))
+        return PdfListPresenter(ApiClient.createService(ApiService::class.java))
     }
 
     override fun createViewState(): PdfListViewState {

@@ -2,9 +2,9 @@ package pl.galnera.engmatters.controllers.pdf
 
 import android.content.Context
 import android.util.Log
-import app.core.network.api.ApiInterface
-import c.e.c.e_2
-import c.e.c.m_2
+import network.api.ApiService
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import pl.galnera.engmatters.application.ThisApplication
 import pl.galnera.engmatters.controllers.pdf.d.PdfItemView
@@ -16,7 +16,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.net.HttpURLConnection
 
-class PdfListPresenter(private val apiInterface: ApiInterface) : MvpBasePresenter<PdfListView>() {
+class PdfListPresenter(private val apiInterface: ApiService) : MvpBasePresenter<PdfListView>() {
 
     /**
      * Replaced as a whole by each response body. Rows are bound by index into this list.
@@ -47,13 +47,13 @@ class PdfListPresenter(private val apiInterface: ApiInterface) : MvpBasePresente
     }
 
     fun loadArticles() {
-        val body = m_2()
+        val body = JsonObject()
         // No request is sent without an attached view, because the token and context come from the
         // view.
         ifViewAttached { view ->
 
-            body.a("token", e_2().b(Container.getContainer(view.getContext()).getUserToken(view.getContext())))
-            body.a("lang", e_2().b(ThisApplication.getUserPreferences().languageSetting!!.language))
+            body.add("token", Gson().toJsonTree(Container.getContainer(view.getContext()).getUserToken(view.getContext())))
+            body.add("lang", Gson().toJsonTree(ThisApplication.getUserPreferences().languageSetting!!.language))
 
             apiInterface
                     .getDictionaryPdfList(body)
@@ -87,7 +87,7 @@ class PdfListPresenter(private val apiInterface: ApiInterface) : MvpBasePresente
         val item = articles[i]
         holder.setTitle(item.title)
         holder.hideProgress(i)
-        holder.bindDownloadButton(item.url, item.title)
+        holder.setupDownload(item.url, item.title)
         holder.showPdf(item.url, context)
     }
 }

@@ -19,19 +19,19 @@ import network.api.response.BaseResponse;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.e_2;
-import c.e.c.m_2;
+import com.bumptech.glide.Glide;
+import com.google.gson.JsonObject;
 
 import com.bluelinelabs.conductor.Controller;
 import com.google.android.material.textfield.TextInputLayout;
 
-import io.realm.t;
+import io.realm.Realm;
 
-import l.b_2;
+import retrofit2.Call;
 
 import pl.galnera.engmatters.application.ThisApplication;
 import pl.galnera.engmatters.login_section.model.UserProfile;
-import pl.galnera.engmatters.start_section.data.config.model.AppInfo;
+import pl.galnera.engmatters.start_section.data.config.app.AppInfo;
 import pl.galnera.engmatters.utils.UserSession;
 import pl.galnera.italia.R;
 
@@ -69,9 +69,9 @@ public class ChangeController extends Controller {
 
         AppInfo appInfo = ThisApplication.getPreferences().getAppInfo();
 
-        e_2.a(view)
-                .a(appInfo.getImageUrl())
-                .a(imageView);
+        Glide.with(view)
+                .load(appInfo.getImageUrl())
+                .into(imageView);
         imageView.setColorFilter(appInfo.getPrimaryColor());
 
 
@@ -98,28 +98,28 @@ public class ChangeController extends Controller {
             else newPassTextInput2.setError(null);
 
 
-            // The profile is read between b() and j(), and realm is closed on this path before the
+            // The profile is read between beginTransaction() and commitTransaction(), and realm is closed on this path before the
             // request is sent.
-            t realm = t.v();
-            realm.b();
-            UserProfile realmResults = realm.a((realm.b(UserProfile.class).b()));
-            realm.j();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            UserProfile realmResults = realm.copyFromRealm((realm.where(UserProfile.class).findFirst()));
+            realm.commitTransaction();
             realm.close();
 
 
             // Body keys are token (from UserSession), email (from the stored profile),
             // old_password and new_password.
-            m_2 params = new m_2();
-            params.a("token", new c.e.c.e_2().b(UserSession.getInstance(view.getContext()).getUserToken(view.getContext())));
-            params.a("email", new c.e.c.e_2().b(realmResults.getEmail2()));
-            params.a("old_password", new c.e.c.e_2().b(oldP));
-            params.a("new_password", new c.e.c.e_2().b(newP));
+            JsonObject params = new JsonObject();
+            params.add("token", new com.google.gson.Gson().toJsonTree(UserSession.getInstance(view.getContext()).getUserToken(view.getContext())));
+            params.add("email", new com.google.gson.Gson().toJsonTree(realmResults.getEmail()));
+            params.add("old_password", new com.google.gson.Gson().toJsonTree(oldP));
+            params.add("new_password", new com.google.gson.Gson().toJsonTree(newP));
 
-            b_2<BaseResponse> call = apiService.changePassword(params);
+            Call<BaseResponse> call = apiService.changePassword(params);
 
             // The callback keeps this controller and view so it can show toasts and hide
             // progressBar when the call ends.
-            call.a(new ChangePasswordCallback(this, view));
+            call.enqueue(new ChangePasswordCallback(this, view));
 
 
         });

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import network.api.response.BaseResponse;
 
-import c.e.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import l.b_2;
-import l.d_2;
-import l.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import pl.galnera.engmatters.activities.main.MainActivity;
 import pl.galnera.italia.R;
@@ -23,7 +23,7 @@ import pl.galnera.italia.R;
  * Maps the changePassword result: 200 shows success and closes the screen, 418 reads a status from
  * the error body, and anything else shows a generic message.
  */
-class ChangePasswordCallback implements d_2<BaseResponse> {
+class ChangePasswordCallback implements Callback<BaseResponse> {
 
     final ChangeController controller;
 
@@ -36,20 +36,20 @@ class ChangePasswordCallback implements d_2<BaseResponse> {
 
 
     @Override
-    public void a(@NonNull b_2<BaseResponse> call, @NonNull r<BaseResponse> response) {
+    public void onResponse(@NonNull Call<BaseResponse> call, @NonNull Response<BaseResponse> response) {
 
         // The cast needs the controller's activity to be MainActivity.
-        if (response.b() == 200) {
+        if (response.code() == 200) {
             controller.showToast(view.getContext().getString(R.string.change_password_text));
             ((MainActivity) controller.getActivity()).popToRootAndClose();
 
 
-        } else if (response.b() == 418) {
+        } else if (response.code() == 418) {
             try {
 
                 // Only status "1" has its own message. Any other status shows nothing, and the
                 // progress bar is still hidden below.
-                switch (new e_2().a(response.c().string(), BaseResponse.class).getStatus()) {
+                switch (new Gson().fromJson(response.errorBody().string(), BaseResponse.class).getStatus()) {
                     case "1":
                         controller.showToast(view.getContext().getString(R.string.reset_password_mail_text_db_error));
                         break;
@@ -72,7 +72,7 @@ class ChangePasswordCallback implements d_2<BaseResponse> {
      * showToast, and then progressBar is hidden.
      */
     @Override
-    public void a(@NonNull b_2<BaseResponse> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<BaseResponse> call, @NonNull Throwable t) {
         Log.e("Login", "Api failure");
         Toast.makeText(view.getContext(), view.getContext().getString(R.string.api_teapot_response), Toast.LENGTH_LONG).show();
         t.printStackTrace();

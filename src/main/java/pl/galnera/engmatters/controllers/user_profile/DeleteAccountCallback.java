@@ -55,7 +55,7 @@ class DeleteAccountCallback implements Callback<BaseResponse> {
                 // For profiles flagged as Facebook users, the app's Facebook permissions are
                 // revoked and the SDK logs out asynchronously. The local cleanup below does not
                 // wait for that request.
-                if (userProfile.getFbUser2() == 1) {
+                if (userProfile.getFbUser() == 1) {
                     if (AccessToken.getCurrentAccessToken() != null) {
                         new GraphRequest(AccessToken.getCurrentAccessToken(),
                                 "/me/permissions/",

@@ -19,17 +19,17 @@ import network.api.response.BaseResponse;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.e.c.e_2;
-import c.e.c.m_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import com.bluelinelabs.conductor.Controller;
-import com.facebook.a_2;
+import com.facebook.AccessToken;
 import com.google.android.material.textfield.TextInputLayout;
 
-import l.b_2;
+import retrofit2.Call;
 
 import pl.galnera.engmatters.application.ThisApplication;
-import pl.galnera.engmatters.start_section.data.config.model.AppInfo;
+import pl.galnera.engmatters.start_section.data.config.app.AppInfo;
 import pl.galnera.engmatters.utils.UserSession;
 import pl.galnera.italia.R;
 
@@ -68,9 +68,9 @@ public class DeleteController extends Controller {
             progressBar.setVisibility(View.VISIBLE);
             String email = inputEmail.getText().toString();
 
-            // The empty check runs only when a_2.o() returns null. Otherwise the request is sent
+            // The empty check runs only when AccessToken.getCurrentAccessToken() returns null. Otherwise the request is sent
             // with the field's text, even if it is empty.
-            if (a_2.o() == null) {
+            if (AccessToken.getCurrentAccessToken() == null) {
                 if (email.isEmpty()) {
                     textInputLayout.setError("Wpisz hasło!");
                     return;
@@ -78,13 +78,13 @@ public class DeleteController extends Controller {
             }
 
             // Body keys are token, from UserSession, and password, from the text field.
-            m_2 params = new m_2();
-            params.a("token", new e_2().b(UserSession.getInstance(view.getContext()).getUserToken(view.getContext())));
-            params.a("password", new e_2().b(email));
+            JsonObject params = new JsonObject();
+            params.add("token", new Gson().toJsonTree(UserSession.getInstance(view.getContext()).getUserToken(view.getContext())));
+            params.add("password", new Gson().toJsonTree(email));
 
-            b_2<BaseResponse> call = apiService.deleteAccount(params);
+            Call<BaseResponse> call = apiService.deleteAccount(params);
 
-            call.a(new DeleteAccountCallback(this, view));
+            call.enqueue(new DeleteAccountCallback(this, view));
 
 
         });
@@ -103,17 +103,17 @@ public class DeleteController extends Controller {
         // attach.
         AppInfo appInfo = ThisApplication.getPreferences().getAppInfo();
 
-        c.b.a.e_2.a(view)
-                .a(appInfo.getImageUrl())
-                .a(imageView);
+        com.bumptech.glide.Glide.with(view)
+                .load(appInfo.getImageUrl())
+                .into(imageView);
         imageView.setColorFilter(appInfo.getPrimaryColor());
 
 
 
-        // Fields are hidden only when the token is non-empty and a_2.o() is non-null. That is the
-        // same a_2.o() condition that skips the empty check in onAttach.
+        // Fields are hidden only when the token is non-empty and AccessToken.getCurrentAccessToken() is non-null. That is the
+        // same AccessToken.getCurrentAccessToken() condition that skips the empty check in onAttach.
         if (!UserSession.getInstance(this.getApplicationContext()).getUserToken(this.getApplicationContext()).isEmpty()) {
-            if (a_2.o() != null) {
+            if (AccessToken.getCurrentAccessToken() != null) {
                 inputEmail.setVisibility(View.GONE);
                 textInputLayout.setVisibility(View.GONE);
             }

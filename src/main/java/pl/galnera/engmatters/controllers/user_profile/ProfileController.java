@@ -12,14 +12,14 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import network.api.ApiClient;
 import network.api.ApiService;
-import app.core.common.navigation.ControllerTransaction;
+import lib.app.core.events.ControllerTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.e.b.c_2;
-import c.e.c.e_2;
-import c.e.c.m_2;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import com.bluelinelabs.conductor.Controller;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -58,9 +58,9 @@ public class ProfileController extends Controller {
         super.onAttach(view);
 
         // With an empty token no listener is set, so changeBtn stays visible but does nothing. It
-        // is hidden along with its divider only when com.facebook.a_2.o() is non-null.
+        // is hidden along with its divider only when com.facebook.AccessToken.getCurrentAccessToken() is non-null.
         if (!UserSession.getInstance(this.getApplicationContext()).getUserToken(this.getApplicationContext()).isEmpty()) {
-            if (com.facebook.a_2.o() != null) {
+            if (com.facebook.AccessToken.getCurrentAccessToken() != null) {
                 changeBtn.setVisibility(View.GONE);
                 changeDivider.setVisibility(View.GONE);
             } else {
@@ -68,7 +68,7 @@ public class ProfileController extends Controller {
 
                     // The cast needs the host activity to be MainActivity.
                     MainActivity act = (MainActivity) this.getActivity();
-                    act.createSchemaItemView(new ControllerTransaction(new ChangeController(),
+                    act.showController(new ControllerTransaction(new ChangeController(),
                             "ChangeController",
                             true, false
                     ));
@@ -81,7 +81,7 @@ public class ProfileController extends Controller {
         deleteBtn.setOnClickListener(v -> {
 
             MainActivity act = (MainActivity) this.getActivity();
-            act.createSchemaItemView(new ControllerTransaction(new DeleteController(),
+            act.showController(new ControllerTransaction(new DeleteController(),
                     "DeleteController",
                     true, false
             ));
@@ -103,27 +103,27 @@ public class ProfileController extends Controller {
 
             if (isChecked) {
 
-                c_2.a(getApplicationContext());
-                com.google.firebase.messaging.a_2.a().a("all");
+                FirebaseApp.initializeApp(getApplicationContext());
+                com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("all");
 
-                FirebaseInstanceId.j().c()
-                        .a((c.e.a.b.i.c_2<com.google.firebase.iid.a_2>) task -> {
+                FirebaseInstanceId.getInstance().getInstanceId()
+                        .addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.iid.InstanceIdResult>) task -> {
                             // A failed task is only logged and nothing is sent to the API.
-                            if (!task.e()) {
-                                Log.w("Profile", "getInstanceId failed", task.a());
+                            if (!task.isSuccessful()) {
+                                Log.w("Profile", "getInstanceId failed", task.getException());
                                 return;
                             }
 
                             // Send the new instance ID token to the API
                             ApiService apiService = ApiClient.createService(ApiService.class);
 
-                            m_2 params = new m_2();
-                            params.a("uuid", new e_2().b(UserSession.getInstance(this.getApplicationContext()).getDeviceId()));
-                            params.a("firebase_token", new e_2().b(task.b().a()));
+                            JsonObject params = new JsonObject();
+                            params.add("uuid", new Gson().toJsonTree(UserSession.getInstance(this.getApplicationContext()).getDeviceId()));
+                            params.add("firebase_token", new Gson().toJsonTree(task.getResult().getToken()));
                             // type is always sent as 1 on this path.
-                            params.a("type", new e_2().b(1));
+                            params.add("type", new Gson().toJsonTree(1));
 
-                            apiService.getFirebaseNotification(params).a(new TokenCallback(this));
+                            apiService.getFirebaseNotification(params).enqueue(new TokenCallback(this));
 
                         });
 
@@ -132,7 +132,7 @@ public class ProfileController extends Controller {
                 // An IOException is only printed; the switch and the saved preference stay off
                 // either way.
                 try {
-                    FirebaseInstanceId.j().a();
+                    FirebaseInstanceId.getInstance().deleteInstanceId();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

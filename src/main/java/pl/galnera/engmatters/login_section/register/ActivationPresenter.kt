@@ -1,10 +1,9 @@
 package pl.galnera.engmatters.login_section.register
 
-import pl.galnera.engmatters.activities.callbacks.ResultCallback
-
 /**
- * Presenter for activation emails. Its view comes through onResult.
+ * Presenter for activation emails. Its view comes through attachView.
  */
-interface ActivationPresenter: ResultCallback<ActivationView> {
+interface ActivationPresenter {
     fun sendActivationEmail(email:String)
+    fun attachView(view: ActivationView)
 }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.resources.ids.ViewIds
 import pl.galnera.engmatters.application.ThisApplication
 import pl.galnera.italia.R
-import di.core.login.reset.component.DaggerLoginComponent
+import login.di.LoginComponentImpl
 import login.di.module.LoginDependencies
 import javax.inject.Inject
 
@@ -34,7 +34,7 @@ class ResetPasswordFragment : Fragment(), ActivationView {
     }
 
     private fun injectDependencies() {
-        DaggerLoginComponent.builder()
+        LoginComponentImpl.builder()
             .setModule(LoginDependencies())
             .build()
             .inject(this)
@@ -82,7 +82,7 @@ class ResetPasswordFragment : Fragment(), ActivationView {
         // Glide ties the load to the view's lifecycle. The tint below applies to whatever image
         // ends up in the view.
         glide.load(appInfo.imageUrl).into(layoutView.findViewById<ImageView>(ViewIds.reset_password_image))
-        val colorFilter: Int = appInfo.color
+        val colorFilter: Int = appInfo.primaryColor
         layoutView.findViewById<ImageView>(ViewIds.reset_password_image)
             .setColorFilter(colorFilter)
 

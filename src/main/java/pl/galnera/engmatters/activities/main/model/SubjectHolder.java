@@ -3,10 +3,10 @@ package pl.galnera.engmatters.activities.main.model;
 public class SubjectHolder {
     private static SubjectHolder instance;
 
-    private m.p.b_2<StringPair> subject;
+    private rx.subjects.PublishSubject<StringPair> subject;
 
     private SubjectHolder() {
-        subject = m.p.b_2.f();
+        subject = rx.subjects.PublishSubject.create();
     }
 
     public static SubjectHolder getInstance() {
@@ -16,7 +16,7 @@ public class SubjectHolder {
         return instance;
     }
 
-    public m.c_2<StringPair> getSubject() {
+    public rx.Observable<StringPair> getSubject() {
         return subject;
     }
 }

@@ -136,12 +136,12 @@ class ArticleDetailsController : MvpViewStateController<ArticleDetailsView, Arti
 
         // The play button stays hidden unless the article has an audio url. The click reads the
         // presenter's article when tapped, not now.
-        if (presenter.article.audioUrl.isNotEmpty() && presenter.article.audioUrl != "") {
+        if (presenter.item.audio.isNotEmpty() && presenter.item.audio != "") {
             audioFab.visibility = View.VISIBLE
             audioFab.setOnClickListener {
                 toggleAudio(
-                    presenter.article.audioUrl,
-                    presenter.article.audioTitle)
+                    presenter.item.audio,
+                    presenter.item.title)
             }
         }
     }

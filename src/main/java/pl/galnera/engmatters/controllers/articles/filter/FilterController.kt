@@ -12,8 +12,8 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.google.android.material.chip.ChipGroup
 import com.hannesdorfmann.mosby3.conductor.viewstate.MvpViewStateController
-import network.api.client.service.ApiInterface
-import network.api.client.service.AuthService
+import network.api.ApiService
+import network.api.ApiClient
 import pl.galnera.engmatters.controllers.articles.filter.state.FilterViewState
 import pl.galnera.engmatters.controllers.chip.ToggleTagChip
 import pl.galnera.engmatters.utils.Container
@@ -53,8 +53,8 @@ class FilterController : MvpViewStateController<FilterView, FilterPresenter, Fil
             val color = ContextCompat.getColor(getContext(), R.color.gray_back)
             val tagChip = ToggleTagChip(activity as Context, tag, color)
             // Only chips in the normal group get setType(true); publish chips keep the default.
-            tagChip.setType(true)
-            tagChip.setText(tag.tagName)
+            tagChip.type = true
+            tagChip.setText(tag.name)
             tagChip.textAlignment = View.TEXT_ALIGNMENT_CENTER
             tagChip.gravity = Gravity.CENTER
             tagChip.setOnClickListener {
@@ -73,7 +73,7 @@ class FilterController : MvpViewStateController<FilterView, FilterPresenter, Fil
         presenter.filterResponse.tagsPublish.forEach { tag ->
             val color = ContextCompat.getColor(getContext(), R.color.gray_back)
             val tagChip = ToggleTagChip(activity as Context, tag, color)
-            tagChip.setText(tag.tagName)
+            tagChip.setText(tag.name)
             tagChip.textAlignment = View.TEXT_ALIGNMENT_CENTER
             tagChip.gravity = Gravity.CENTER
             tagChip.setOnClickListener {
@@ -119,7 +119,7 @@ class FilterController : MvpViewStateController<FilterView, FilterPresenter, Fil
     }
 
     override fun createPresenter(): FilterPresenter {
-        return FilterPresenter(AuthService.createService(ApiInterface::class.java) as ApiInterface)
+        return FilterPresenter(ApiClient.createService(ApiService::class.java) as ApiService)
     }
 
     override fun createViewState(): FilterViewState {

@@ -1,17 +1,17 @@
 package pl.galnera.engmatters.controllers.articles.filter
 
 import android.util.Log
-import c.e.c.e_2
-import c.e.c.m_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
-import network.api.client.service.ApiInterface
+import network.api.ApiService
 import pl.galnera.engmatters.controllers.articles.filter.state.FilterResponse
 import pl.galnera.engmatters.utils.Container
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class FilterPresenter(private val apiInterface: ApiInterface) : MvpBasePresenter<FilterView>() {
+class FilterPresenter(private val apiInterface: ApiService) : MvpBasePresenter<FilterView>() {
 
 
     /**
@@ -22,10 +22,10 @@ class FilterPresenter(private val apiInterface: ApiInterface) : MvpBasePresenter
     fun loadTags() {
         // No request is made when no view is attached; the callback uses this captured view.
         ifViewAttached {
-            val urlParams = m_2()
-            urlParams.a("token", e_2().b(Container.getContainer(it.getContext()).getDeviceId()))
+            val urlParams = JsonObject()
+            urlParams.add("token", Gson().toJsonTree(Container.getContainer(it.getContext()).getDeviceId()))
             // The language is always "pl".
-            urlParams.a("lang", e_2().b("pl"))
+            urlParams.add("lang", Gson().toJsonTree("pl"))
 
             apiInterface.getTagsListByType(urlParams)
                     .enqueue(object : Callback<FilterResponse> {

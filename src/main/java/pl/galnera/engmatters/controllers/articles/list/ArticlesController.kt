@@ -27,9 +27,9 @@ import pl.galnera.engmatters.controllers.articles.list.state.ArticlesViewState
 import pl.galnera.engmatters.utils.Container
 import pl.galnera.engmatters.utils.ThemeUtils
 import pl.galnera.italia.R
-import app.resources.ids.navigation.ControllerTransaction
-import app.resources.ids.network.ApiInterface
-import app.resources.ids.network.AuthService
+import lib.app.core.events.ControllerTransaction
+import network.api.ApiService
+import network.api.ApiClient
 
 /**
  * Mosby view-state controller. The tag filter lives in the shared Container, while the view state
@@ -124,7 +124,7 @@ class ArticlesController : MvpViewStateController<ArticlesView, ArticlesPresente
         // Only one tag is active at a time: any tag event replaces both previous sets.
         Container.getContainer(context).publishTags.clear()
         Container.getContainer(context).noralTags.clear()
-        Container.getContainer(context).noralTags.add(event.tag.tagShort)
+        Container.getContainer(context).noralTags.add(event.tag.articleTag)
         presenter.filterArticles()
         // Assumes showArticles has already set an adapter.
         recyclerView.adapter!!.notifyDataSetChanged()
@@ -153,7 +153,7 @@ class ArticlesController : MvpViewStateController<ArticlesView, ArticlesPresente
     //a filter is applied - FAB opens FilterController and the mini fab allows clearing the filter
     fun setupFabFilter() {
         fabFilter.setOnClickListener {
-            (activity as MainActivity).createSchemaItemView(ControllerTransaction(FilterController(),
+            (activity as MainActivity).showController(ControllerTransaction(FilterController(),
                     "FilterController", true, false))
         }
         // Same FAB click as setupFilterClick, plus the mini FAB for clearing the filter.
@@ -163,7 +163,7 @@ class ArticlesController : MvpViewStateController<ArticlesView, ArticlesPresente
     //if not, fab just opens FilterController
     fun setupFilterClick() {
         fabFilter.setOnClickListener {
-            (activity as MainActivity).createSchemaItemView(ControllerTransaction(FilterController(),
+            (activity as MainActivity).showController(ControllerTransaction(FilterController(),
                     "FilterController", true, false))
         }
     }
@@ -199,12 +199,12 @@ class ArticlesController : MvpViewStateController<ArticlesView, ArticlesPresente
 
     override fun createPresenter(): ArticlesPresenter {
         return ArticlesPresenter(
-                AuthService.createService(ApiInterface::class.java))
+                ApiClient.createService(ApiService::class.java))
     }
 
     override fun saveScrollPosition() {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        viewState.position = layoutManager.S()
+        viewState.position = layoutManager.findFirstVisibleItemPosition()
     }
 
     override fun showEmptyState() {
@@ -221,7 +221,7 @@ class ArticlesController : MvpViewStateController<ArticlesView, ArticlesPresente
     fun onEvent(event: TagViewHolder) {
         Container.getContainer(context).publishTags.clear()
         Container.getContainer(context).noralTags.clear()
-        Container.getContainer(context).publishTags.add(event.tag.tagShort)
+        Container.getContainer(context).publishTags.add(event.tag.articleTag)
         presenter.filterArticles()
         recyclerView.adapter!!.notifyDataSetChanged()
         showMiniFabMenu()

@@ -5,7 +5,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
-import app.resources.ids.network.ApiInterface
+import network.api.ApiService
 import pl.galnera.engmatters.application.ThisApplication
 import pl.galnera.engmatters.controllers.articles.list.adapter.ArticleItemView
 import pl.galnera.engmatters.controllers.articles.list.state.ArticleShort
@@ -19,7 +19,7 @@ import retrofit2.Response
  * articles is the shown list; filteredArticles is the full list from the last load, used as the
  * source for each filter.
  */
-class ArticlesPresenter(private val apiInterface: ApiInterface) : MvpBasePresenter<ArticlesView>() {
+class ArticlesPresenter(private val apiInterface: ApiService) : MvpBasePresenter<ArticlesView>() {
     var articles: MutableList<ArticleShort> = ArrayList()
     var filteredArticles: MutableList<ArticleShort> = ArrayList()
     val articlesCount: Int
@@ -77,8 +77,8 @@ class ArticlesPresenter(private val apiInterface: ApiInterface) : MvpBasePresent
         // Nothing is sent when no view is attached.
         val body = JsonObject()
         ifViewAttached { view: ArticlesView ->
-            body.a("token", Gson().b(Container.getContainer(view.context).getUserToken(view.context)))
-            body.a("lang", Gson().b(ThisApplication.getUserPreferences().languageSetting!!.language))
+            body.add("token", Gson().toJsonTree(Container.getContainer(view.context).getUserToken(view.context)))
+            body.add("lang", Gson().toJsonTree(ThisApplication.getUserPreferences().languageSetting!!.language))
             apiInterface.getArticlesList(body).enqueue(object : Callback<List<ArticleShort>> {
                 override fun onResponse(call: Call<List<ArticleShort>>, response: Response<List<ArticleShort>>) {
                     //save articles
@@ -113,8 +113,8 @@ class ArticlesPresenter(private val apiInterface: ApiInterface) : MvpBasePresent
         // position must be below articlesCount.
         val shortArticle = articles[position]
         holder.loadImage(shortArticle.image)
-        holder.shortDesc = shortArticle.shortDesc
-        holder.title = shortArticle.title
+        holder.setShortDesc(shortArticle.shortDesc)
+        holder.setTitle(shortArticle.title)
 
         //set publishers
         holder.showPublishers(shortArticle.tagsPublish)

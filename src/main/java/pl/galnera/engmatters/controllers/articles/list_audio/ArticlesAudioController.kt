@@ -15,8 +15,8 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.hannesdorfmann.mosby3.conductor.viewstate.MvpViewStateController
-import network.api.ApiInterface
-import network.api.AuthService
+import network.api.ApiService
+import network.api.ApiClient
 import org.greenrobot.eventbus.EventBus
 import pl.galnera.engmatters.activities.main.MainActivity
 import pl.galnera.engmatters.controllers.articles.list.adapter.AudioArticleAdapter
@@ -57,7 +57,7 @@ class ArticlesAudioController : MvpViewStateController<ArticlesAudioView, Articl
     override fun storeScrollPosition() {
         // The cast assumes the LinearLayoutManager that showArticles installs; any other layout
         // manager makes it throw.
-        viewState.position = (recyclerView.layoutManager as LinearLayoutManager).S()
+        viewState.position = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
     }
 
     /**
@@ -104,7 +104,7 @@ class ArticlesAudioController : MvpViewStateController<ArticlesAudioView, Articl
     }
 
     override fun onDetach(view: View) {
-        EventBus.getDefault().d(this)
+        EventBus.getDefault().unregister(this)
         super.onDetach(view)
     }
 
@@ -146,7 +146,7 @@ class ArticlesAudioController : MvpViewStateController<ArticlesAudioView, Articl
     }
 
     override fun createPresenter(): ArticlesAudioPresenter {
-        return ArticlesAudioPresenter(AuthService.createService(ApiInterface::class.java))
+        return ArticlesAudioPresenter(ApiClient.createService(ApiService::class.java))
     }
 
     override fun createViewState(): ArticlesAudioViewState {

@@ -5,7 +5,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
-import network.api.ApiInterface
+import network.api.ApiService
 import pl.galnera.engmatters.application.ThisApplication
 import pl.galnera.engmatters.controllers.articles.list.adapter.ArticleView
 import pl.galnera.engmatters.controllers.articles.list.state.ArticleShort
@@ -15,7 +15,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ArticlesAudioPresenter(private val apiInterface: ApiInterface) : MvpBasePresenter<ArticlesAudioView>() {
+class ArticlesAudioPresenter(private val apiInterface: ApiService) : MvpBasePresenter<ArticlesAudioView>() {
 
     var articles: MutableList<ArticleShort> = mutableListOf()
 

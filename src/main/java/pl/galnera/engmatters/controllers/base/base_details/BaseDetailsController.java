@@ -21,8 +21,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.lib.common.events.TextSizeEvent;
-import pl.galnera.engmatters.controllers.news.details.media.MediaItem;
+import lib.app.core.events.TextSizeChangedEvent;
+import pl.galnera.engmatters.controllers.news.details.model.MediaItem;
 import pl.galnera.engmatters.utils.PageTransformers;
 import pl.galnera.engmatters.utils.ThemeUtils;
 import pl.galnera.engmatters.views.CustomViewPager;
@@ -140,7 +140,7 @@ public abstract class BaseDetailsController<T extends DetailsViewState<M,I>,M ex
    * Delivered on the posting thread, so text size events must be posted from the main thread.
    */
   @Subscribe
-  public void onEvent(TextSizeEvent evt){
+  public void onEvent(TextSizeChangedEvent evt){
     ThemeUtils.applyTextSize(getApplicationContext(), 1.0F, new TextView[]{description, title});
   }
 

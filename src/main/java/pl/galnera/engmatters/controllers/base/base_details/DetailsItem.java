@@ -8,7 +8,7 @@ import io.realm.RealmModel;
 
 import java.util.List;
 
-import pl.galnera.engmatters.controllers.news.details.media.MediaItem;
+import pl.galnera.engmatters.controllers.news.details.model.MediaItem;
 
 /**
  * Realm model filled from JSON. The SerializedName values are the keys expected in the payload.

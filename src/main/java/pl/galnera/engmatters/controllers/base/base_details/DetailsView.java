@@ -6,7 +6,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpView;
 
 import java.util.List;
 
-import pl.galnera.engmatters.controllers.news.details.media.MediaItem;
+import pl.galnera.engmatters.controllers.news.details.model.MediaItem;
 
 /**
  * Calls the presenter makes to fill the screen from a loaded item and to report errors.

@@ -20,9 +20,9 @@ import com.bluelinelabs.conductor.Controller;
 import com.google.android.gms.maps.model.LatLng;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
-import common.core.base.events.BackArrowEvent;
-import common.core.base.events.ControllerTransaction;
-import common.core.base.events.ToolbarColorEvent;
+import lib.app.core.events.BackArrowEvent;
+import lib.app.core.events.ControllerTransaction;
+import lib.app.core.events.ToolbarColorEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ import pl.galnera.engmatters.controllers.route.list.RoutesListController;
 import pl.galnera.engmatters.controllers.social.SocialController;
 import pl.galnera.engmatters.controllers.stamps.list.StampsListController;
 import pl.galnera.engmatters.start_section.data.model.SectionConfig;
-import pl.galnera.engmatters.start_section.data.model.info.AppInfo;
+import pl.galnera.engmatters.start_section.data.config.app.AppInfo;
 import pl.galnera.engmatters.utils.ThemeUtils;
 import pl.galnera.italia.R;
 
@@ -79,14 +79,14 @@ public abstract class BaseDashboardController extends Controller {
 
     public void openCalendar() {
         CalendarController calendarController = new CalendarController();
-        ((MainActivity) getActivity()).pushController((new ControllerTransaction(calendarController, "ControllerCalendar", true, true)));
+        ((MainActivity) getActivity()).showController((new ControllerTransaction(calendarController, "ControllerCalendar", true, true)));
     }
 
     public void openCoupons() {
         final MainActivity activity = (MainActivity) getActivity();
         CategoriesController loyaltyListController = new CategoriesController();
         loyaltyListController.setParentId(0);
-        activity.pushController(new ControllerTransaction(loyaltyListController, "ControllerCoupons", true, true));
+        activity.showController(new ControllerTransaction(loyaltyListController, "ControllerCoupons", true, true));
     }
 
     public void openNested() {
@@ -103,13 +103,13 @@ public abstract class BaseDashboardController extends Controller {
     public void openMap() {
         // The map opens only when both location permissions are granted and a last location is
         // stored. Otherwise nothing happens, and permission errors are swallowed.
-        new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).a(granted -> {
+        new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
             if (granted) {
-                Location location = ThisApplication.getPreferences().getAppInfo().getLastLocation();
+                Location location = ThisApplication.getPreferences().getAppInfo().getLocation();
                 if (location != null) {
                     LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                     MainActivity activity = (MainActivity) getActivity();
-                    activity.pushController(new ControllerTransaction(ControllerMap.newInstance(getResources().getString(R.string.app_name), latLng), "ControllerMap", true, true, true));
+                    activity.showController(new ControllerTransaction(ControllerMap.create(getResources().getString(R.string.app_name), latLng), "ControllerMap", true, true, true));
                 }
             }
         }, throwable -> {
@@ -122,12 +122,12 @@ public abstract class BaseDashboardController extends Controller {
 
     public void openNotifications() {
         MainActivity activity = (MainActivity) getActivity();
-        activity.pushController((new ControllerTransaction(new NotificationsListController(), "NotificationsListController", true, true)));
+        activity.showController((new ControllerTransaction(new NotificationsListController(), "NotificationsListController", true, true)));
     }
 
     public void openNumbers() {
         MainActivity activity = (MainActivity) getActivity();
-        activity.pushController((new ControllerTransaction(new ControllerNumbers(), "ControllerNumbers", true, true, true)));
+        activity.showController((new ControllerTransaction(new ControllerNumbers(), "ControllerNumbers", true, true, true)));
     }
 
     /**
@@ -136,7 +136,7 @@ public abstract class BaseDashboardController extends Controller {
      */
     public void openPdfList() {
 
-        new RxPermissions(getActivity()).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).a(granted -> {
+        new RxPermissions(getActivity()).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
             if (granted) {
                 PdfListController articlesController = new PdfListController();
                 ThemeUtils.openController(getActivity(), articlesController, "PdfListController", true, false);
@@ -173,7 +173,7 @@ public abstract class BaseDashboardController extends Controller {
 
     public void openQuiz() {
         final MainActivity activity = (MainActivity) getActivity();
-        activity.pushController((new ControllerTransaction(new QuizListController(), "QuizListController", true, true)));
+        activity.showController((new ControllerTransaction(new QuizListController(), "QuizListController", true, true)));
     }
 
     public void openRoutes() {
@@ -190,7 +190,7 @@ public abstract class BaseDashboardController extends Controller {
             PackageInfo packageInfo = packageManager.getPackageInfo("com.facebook.katana", 0);
             if (packageInfo.applicationInfo.enabled == false) {
                 MainActivity activity = (MainActivity) getActivity();
-                activity.pushController((new ControllerTransaction(new SocialController(), "SocialController", true, false)));
+                activity.showController((new ControllerTransaction(new SocialController(), "SocialController", true, false)));
                 return;
             }
             if (packageInfo.versionCode >= 3002850) {
@@ -201,18 +201,18 @@ public abstract class BaseDashboardController extends Controller {
                 }
             } else {
                 MainActivity activity = (MainActivity) getActivity();
-                activity.pushController((new ControllerTransaction(new SocialController(), "SocialController", true, false)));
+                activity.showController((new ControllerTransaction(new SocialController(), "SocialController", true, false)));
             }
         } catch (PackageManager.NameNotFoundException e) {
             MainActivity activity = (MainActivity) getActivity();
-            activity.pushController((new ControllerTransaction(new SocialController(), "SocialController", true, false)));
+            activity.showController((new ControllerTransaction(new SocialController(), "SocialController", true, false)));
         }
     }
 
     public void openStamps() {
         MainActivity activity = (MainActivity) getActivity();
         StampsListController controller = new StampsListController();
-        activity.pushController((new ControllerTransaction(controller, "StampsListController", true, true)));
+        activity.showController((new ControllerTransaction(controller, "StampsListController", true, true)));
     }
 
     /**
@@ -220,16 +220,16 @@ public abstract class BaseDashboardController extends Controller {
      * primary toolbar colour.
      */
     public void registerEvents() {
-        EventBus.getDefault().b(new BackArrowEvent(false));
-        EventBus.getDefault().b(new ToolbarColorEvent(ThemeUtils.getColor(getApplicationContext(), ThemeUtils.ColorKey.primaryColor)));
+        EventBus.getDefault().postSticky(new BackArrowEvent(false));
+        EventBus.getDefault().postSticky(new ToolbarColorEvent(ThemeUtils.getColor(getApplicationContext(), ThemeUtils.ColorKey.primaryColor)));
     }
 
     public void openQrScanner() {
 
-        new RxPermissions(getActivity()).request(Manifest.permission.CAMERA).a(granted -> {
+        new RxPermissions(getActivity()).request(Manifest.permission.CAMERA).subscribe(granted -> {
             if (granted) {
                 MainActivity activity = (MainActivity) getActivity();
-                activity.pushController((new ControllerTransaction(new ScannerController(), "ControllerQrScan", true, true)));
+                activity.showController((new ControllerTransaction(new ScannerController(), "ControllerQrScan", true, true)));
             }
         }, throwable -> {
         });
@@ -251,14 +251,14 @@ public abstract class BaseDashboardController extends Controller {
 
     /**
      * Order matters. Binding comes first so subclasses see their views. initLayoutItems runs
-     * before setUpViews because subclasses pass layoutItems to their adapters.
+     * before setUpContent because subclasses pass layoutItems to their adapters.
      */
     @Override
     protected View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
-        View view = inflater.inflate(getLayoutId(), container, false);
+        View view = inflater.inflate(getLayoutResId(), container, false);
         ButterKnife.bind(this, view);
         initLayoutItems();
-        setUpViews();
+        setUpContent();
         return view;
     }
 
@@ -266,9 +266,9 @@ public abstract class BaseDashboardController extends Controller {
         ThemeUtils.openController(getActivity(), new PlanController(), "ControllerPlan", true, false);
     }
 
-    protected abstract void setUpViews();
+    protected abstract void setUpContent();
 
-    protected abstract int getLayoutId();
+    protected abstract int getLayoutResId();
 
     /**
      * Tiles follow the order of appInfo.getSections(). getType() is compared as an object and then
@@ -430,7 +430,7 @@ public abstract class BaseDashboardController extends Controller {
     public void openPlanMap() {
         // Opens the same PlanController as openPlan, but only after both location permissions are
         // granted. A denial or an error does nothing.
-        new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).a(granted -> {
+        new RxPermissions(getActivity()).request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
             if (granted) {
                 ThemeUtils.openController(getActivity(), new PlanController(), "ControllerPlan", true, false);
             }

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.e_2;
-import c.b.a.s.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.media.playback.events.PlayStateEvent;
 
@@ -91,7 +91,7 @@ public class ImageViewCarouselFragment extends Fragment {
             }
         } else {
             if (imageElement != null) {
-                e_2.e(getContext().getApplicationContext()).a(mediaPath).a(new h_2().b()).a(imageElement);
+                Glide.with(getContext().getApplicationContext()).load(mediaPath).apply(new RequestOptions().centerCrop()).into(imageElement);
             }
         }
 

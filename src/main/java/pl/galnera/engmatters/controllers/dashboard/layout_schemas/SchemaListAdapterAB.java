@@ -10,7 +10,7 @@ import java.util.List;
 
 import pl.galnera.engmatters.application.ThisApplication;
 import pl.galnera.engmatters.controllers.dashboard.layout_schemas.model.LayoutItem;
-import pl.galnera.engmatters.start_section.data.content.settings.AppInfo;
+import pl.galnera.engmatters.start_section.data.config.app.AppInfo;
 import pl.galnera.italia.R;
 
 public class SchemaListAdapterAB extends RecyclerView.Adapter<SchemaListHolderAB> {

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import pl.galnera.engmatters.application.ThisApplication;
 import pl.galnera.engmatters.controllers.dashboard.layout_schemas.model.LayoutItemPair;
 import pl.galnera.engmatters.qblib.views.SVGImageView;
-import pl.galnera.engmatters.start_section.data.content.settings.AppInfo;
+import pl.galnera.engmatters.start_section.data.config.app.AppInfo;
 import pl.galnera.engmatters.utils.ThemeUtils;
 import pl.galnera.italia.R;
 

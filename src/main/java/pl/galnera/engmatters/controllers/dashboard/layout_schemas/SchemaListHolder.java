@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import pl.galnera.engmatters.controllers.dashboard.layout_schemas.model.LayoutItem;
 import pl.galnera.engmatters.qblib.views.SVGImageView;
-import pl.galnera.engmatters.start_section.data.content.settings.AppInfo;
+import pl.galnera.engmatters.start_section.data.config.app.AppInfo;
 import pl.galnera.engmatters.utils.DimensionUtils;
 import pl.galnera.engmatters.utils.PressedEffectDrawable;
 import pl.galnera.engmatters.utils.ThemeUtils;
@@ -53,7 +53,7 @@ public class SchemaListHolder extends RecyclerView.ViewHolder {
 
         this.context = context;
         // Read once, so a holder keeps the layout code it was created with.
-        this.layoutCode = settings.getLayoutCode();
+        this.layoutCode = settings.getStartLayout();
 
         ButterKnife.bind(this, itemView);
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import pl.galnera.engmatters.controllers.dashboard.layout_schemas.model.LayoutItem;
 import pl.galnera.engmatters.qblib.views.SVGImageView;
-import pl.galnera.engmatters.start_section.data.content.settings.AppInfo;
+import pl.galnera.engmatters.start_section.data.config.app.AppInfo;
 import pl.galnera.engmatters.utils.ThemeUtils;
 import pl.galnera.italia.R;
 
@@ -60,7 +60,7 @@ public class SchemaListHolderAB extends RecyclerView.ViewHolder {
         imageView.setContentDescription(item.getTitle());
 
         // Schema B colours the whole item, the other schema only its selector
-        if (schemaItem.getLayoutCode().equals(context.getString(R.string.uklad_b))) {
+        if (schemaItem.getStartLayout().equals(context.getString(R.string.uklad_b))) {
             ThemeUtils.applyTextColors(context, schemaItem.getTextColor(), ThemeUtils.getColor(context, ThemeUtils.ColorKey.primaryColor), textView);
             ThemeUtils.applyBackground(linearLayout, item.getColor());
             linearLayout.setOnClickListener(item.getClickListener());

@@ -1,8 +1,8 @@
 package pl.galnera.engmatters.controllers.pdf.c
 
-import c.e.c.v.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * url and title are nullable so an entry may lack them; id cannot.
  */
-data class PdfItem(@c_2("url") val url: String?, @c_2("id") val id: Int, @c_2("title") val title: String?)
+data class PdfItem(@SerializedName("url") val url: String?, @SerializedName("id") val id: Int, @SerializedName("title") val title: String?)

@@ -13,7 +13,7 @@ import pl.galnera.italia.R
 class PdfAdapter(var presenter: PdfListPresenter, val context: Context): RecyclerView.Adapter<PdfViewHolder>() {
 
     override fun onBindViewHolder(holder: PdfViewHolder, position: Int) {
-        this.presenter.bindItem(holder,position,context)
+        this.presenter.bindPdfItem(holder,position,context)
     }
 
     override fun getItemCount(): Int {

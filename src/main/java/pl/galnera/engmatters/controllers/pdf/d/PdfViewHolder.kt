@@ -13,14 +13,14 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.app.i_2
+import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ids.ViewIds
-import app.resources.ids.navigation.ControllerTransaction
-import c.f.a.a_2
-import c.f.a.q
+import lib.app.core.events.ControllerTransaction
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloader
 import java.io.File
 import pl.galnera.engmatters.activities.main.MainActivity
 import pl.galnera.engmatters.controllers.pdf.PdfListPresenter
@@ -52,7 +52,7 @@ class PdfViewHolder(itemView: View, val context: Context, val presenter: PdfList
     }
 
     private fun showDownloadNotification(title: String) {
-        val mBuilder: i_2.e_2
+        val mBuilder: NotificationCompat.Builder
         val channelId = context.getString(R.string.notiication_default_channel)
 
         var intent = Intent(Intent.ACTION_VIEW)
@@ -77,14 +77,14 @@ class PdfViewHolder(itemView: View, val context: Context, val presenter: PdfList
 
         // FLAG_ONE_SHOT lets the intent fire only once.
         val pendingIntent = PendingIntent.getActivity(itemView.context, 0, intent, PendingIntent.FLAG_ONE_SHOT)
-        mBuilder = i_2.e_2(context, channelId)
-        mBuilder.c(title)
-        mBuilder.b(title)
-        mBuilder.a(pendingIntent)
-        mBuilder.c(R.drawable.ic_file_download_black_24dp)
-        mBuilder.a("Plik został zapisany w Dokumentach")
-        mBuilder.a(ContextCompat.getColor(context, R.color.colorPrimary), 300, 1000)
-        mBuilder.a(true)
+        mBuilder = NotificationCompat.Builder(context, channelId)
+        mBuilder.setTicker(title)
+        mBuilder.setContentTitle(title)
+        mBuilder.setContentIntent(pendingIntent)
+        mBuilder.setSmallIcon(R.drawable.ic_file_download_black_24dp)
+        mBuilder.setContentText("Plik został zapisany w Dokumentach")
+        mBuilder.setLights(ContextCompat.getColor(context, R.color.colorPrimary), 300, 1000)
+        mBuilder.setAutoCancel(true)
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Channels are required from O on; creating an existing channel again changes nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -99,41 +99,41 @@ class PdfViewHolder(itemView: View, val context: Context, val presenter: PdfList
         }
         // The id comes from the title, so downloading the same title again replaces its
         // notification.
-        notificationManager.notify(title.hashCode(), mBuilder.a())
+        notificationManager.notify(title.hashCode(), mBuilder.build())
     }
 
     override fun setupDownload(url: String, name: String) {
         itemView.findViewById<ImageView>(ViewIds.item_image2).setOnClickListener {
             // Nothing is downloaded when the name resolves outside Documents.
             val target = documentPath(name) ?: return@setOnClickListener
-            val task: a_2 = q.e().a(url)
-            task.b(target)
-            task.a(object : c.f.a.i_2() {
-                override fun c(task: a_2) {
+            val task: BaseDownloadTask = FileDownloader.getImpl().create(url)
+            task.setPath(target)
+            task.setListener(object : com.liulishuo.filedownloader.FileDownloadListener() {
+                override fun started(task: BaseDownloadTask) {
                     itemView.findViewById<ProgressBar>(ViewIds.progressDownload).visibility = View.VISIBLE
                 }
 
-                override fun d(task: a_2) {
+                override fun warn(task: BaseDownloadTask) {
                 }
 
-                override fun c(task: a_2, soFar: Int, total: Int) {
+                override fun progress(task: BaseDownloadTask, soFar: Int, total: Int) {
                     // soFar is raw, measured against the max set from total in the callback below.
                     itemView.findViewById<ProgressBar>(ViewIds.progressDownload).progress = soFar
                 }
 
-                override fun b(task: a_2, soFar: Int, total: Int) {
+                override fun pending(task: BaseDownloadTask, soFar: Int, total: Int) {
 
                 }
 
-                override fun a(task: a_2) {
+                override fun blockComplete(task: BaseDownloadTask) {
 
                 }
 
-                override fun a(task: a_2, e: Throwable) {
+                override fun error(task: BaseDownloadTask, e: Throwable) {
                 }
 
                 // The bar is filled to max before the toast and notification, then hidden.
-                override fun b(task: a_2) {
+                override fun completed(task: BaseDownloadTask) {
                     itemView.findViewById<ProgressBar>(ViewIds.progressDownload).progress = itemView.findViewById<ProgressBar>(
                         ViewIds.progressDownload).max
                     Toast.makeText(itemView.context, "Pobrano $name", Toast.LENGTH_LONG).show()
@@ -141,8 +141,8 @@ class PdfViewHolder(itemView: View, val context: Context, val presenter: PdfList
                     itemView.findViewById<ProgressBar>(ViewIds.progressDownload).visibility = View.GONE
                 }
 
-                override fun a(
-                    task: a_2,
+                override fun retry(
+                    task: BaseDownloadTask,
                     e: Throwable,
                     soFar: Int,
                     total: Int
@@ -150,11 +150,11 @@ class PdfViewHolder(itemView: View, val context: Context, val presenter: PdfList
 
                 }
 
-                override fun a(task: a_2, soFar: Int, total: Int) {
+                override fun paused(task: BaseDownloadTask, soFar: Int, total: Int) {
                 }
 
-                override fun a(
-                    task: a_2,
+                override fun connected(
+                    task: BaseDownloadTask,
                     path: String,
                     wholeSegment: Boolean,
                     soFar: Int,
@@ -199,7 +199,7 @@ class PdfViewHolder(itemView: View, val context: Context, val presenter: PdfList
             presenter.saveScroll()
             itemView.findViewById<ImageView>(ViewIds.item_image).setOnClickListener {
                 (context as MainActivity)
-                    .createSchemaItemView(ControllerTransaction(PdfViewerController().apply { withText(id) },
+                    .showController(ControllerTransaction(PdfViewerController().apply { withText(id) },
                         "PdfViewerController",
                         true,
                         false))

@@ -2,8 +2,8 @@ package pl.galnera.engmatters.controllers.tags.model;
 
 import android.os.Bundle;
 
-import c.e.c.e_2;
-import c.e.c.x.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.hannesdorfmann.mosby3.mvp.viewstate.RestorableViewState;
 
@@ -34,14 +34,14 @@ public class TagsViewState implements RestorableViewState<TagsView> {
 
         // The anonymous subclass records Collection<CouponCategory> as its generic supertype,
         // which survives erasure; a plain class literal could not carry the element type.
-        Type type = new a_2<Collection<CouponCategory>>(){}.b();
+        Type type = new TypeToken<Collection<CouponCategory>>(){}.getType();
         // Reads the same TAGS_LIST key that saveInstanceState writes.
-        Collection<CouponCategory> enums = new e_2().a(inState.getString("TAGS_LIST"), type);
+        Collection<CouponCategory> enums = new Gson().fromJson(inState.getString("TAGS_LIST"), type);
         // Copied into a new ArrayList so tags is always a List, whatever collection type comes
         // back.
         this.tags = new ArrayList<>(enums);
 
-        Integer rvPosition = new e_2().a(inState.getString("RV_POSITION_TAG"), Integer.class);
+        Integer rvPosition = new Gson().fromJson(inState.getString("RV_POSITION_TAG"), Integer.class);
 
         return null;
     }
@@ -54,7 +54,7 @@ public class TagsViewState implements RestorableViewState<TagsView> {
     @Override
     public void saveInstanceState(Bundle out) {
 
-        out.putString("TAGS_LIST", new e_2().a(this.tags));
+        out.putString("TAGS_LIST", new Gson().toJson(this.tags));
 
     }
 }

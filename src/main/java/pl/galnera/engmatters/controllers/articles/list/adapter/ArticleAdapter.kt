@@ -15,7 +15,7 @@ class ArticleAdapter(private var presenter: ArticlesPresenter, private val conte
 
     override fun onBindViewHolder(holder: ArticleViewHolder2, position: Int) = presenter.bindViewHolder(holder, position, context)
 
-    override fun getItemCount(): Int = presenter.getArticlesCount()
+    override fun getItemCount(): Int = presenter.articlesCount
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): ArticleViewHolder2 {
         // attachToRoot is false because RecyclerView attaches the row itself.

@@ -15,9 +15,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import pl.galnera.engmatters.activities.main.MainActivity
 import pl.galnera.engmatters.controllers.articles.list_audio.ArticlesAudioPresenter
-import pl.galnera.engmatters.start_section.theme.style.IconIds
-import pl.galnera.engmatters.start_section.theme.style.ThemeColors
-import pl.galnera.engmatters.start_section.theme.style.info.AppInfo
+import pl.galnera.engmatters.start_section.data.config.IconNames
+import pl.galnera.engmatters.start_section.data.model.ThemeColors
+import pl.galnera.engmatters.start_section.data.config.app.AppInfo
 import pl.galnera.engmatters.utils.ThemeUtils
 import pl.galnera.italia.R
 
@@ -54,7 +54,7 @@ class ArticleViewHolder(itemView : View, private val context: Context, val artic
                 // the activity lifecycle.
                 Glide.with(context.getApplicationContext())
                     .load(url)
-                    .apply(RequestOptions.S())
+                    .apply(RequestOptions.centerCropTransform())
                     .into(itemView.findViewById<View>(ViewIds.item_image) as ImageView)
             }
         }
@@ -70,7 +70,7 @@ class ArticleViewHolder(itemView : View, private val context: Context, val artic
         ThemeUtils.setButtonIcon(
             itemView.context,
             itemView.findViewById<ImageButton>(ViewIds.image_button_play),
-            AppInfo.resolve(IconIds.i_audio_play),
+            AppInfo.getIconFile(IconNames.i_audio_play),
             colors
         )
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ids.navigation.ControllerTransaction
+import lib.app.core.events.ControllerTransaction
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.chip.ChipGroup
@@ -90,7 +90,7 @@ class ArticleViewHolder2(view: View, private val hostContext: Context, private v
             chip.textAlignment = View.TEXT_ALIGNMENT_CENTER
             chip.gravity = Gravity.CENTER
             chip.setOnClickListener {
-                EventBus.getDefault().a(TagHolder(chip))
+                EventBus.getDefault().post(TagHolder(chip))
             }
             itemView.findViewById<ChipGroup>(app.resources.ids.ViewIds.chips_group_tags).addView(chip)
 
@@ -111,7 +111,7 @@ class ArticleViewHolder2(view: View, private val hostContext: Context, private v
             chip.textAlignment = View.TEXT_ALIGNMENT_CENTER
             chip.gravity = Gravity.CENTER
             chip.setOnClickListener {
-                EventBus.getDefault().a(TagViewHolder(chip))
+                EventBus.getDefault().post(TagViewHolder(chip))
             }
             itemView.findViewById<ChipGroup>(app.resources.ids.ViewIds.chips_group_publish).addView(chip)
 
@@ -129,7 +129,7 @@ class ArticleViewHolder2(view: View, private val hostContext: Context, private v
                 // activity's lifecycle.
                 Glide.with(hostContext.applicationContext)
                         .load(url)
-                        .apply(RequestOptions.S())
+                        .apply(RequestOptions.centerCropTransform())
                         .into(itemView.findViewById<ImageView>(app.resources.ids.ViewIds.imageView))
             }
         }
@@ -145,9 +145,9 @@ class ArticleViewHolder2(view: View, private val hostContext: Context, private v
             // Setting the listener replaces the one left by an earlier bind of this recycled card.
             itemView.findViewById<CardView>(app.resources.ids.ViewIds.container).setOnClickListener {
                 val controller = ArticleDetailsController().apply {
-                    articleId = position
+                    setArticleId(position)
                 }
-                ctx.createSchemaItemView(ControllerTransaction(controller, "ArticleDetailsController", true, false))
+                ctx.showController(ControllerTransaction(controller, "ArticleDetailsController", true, false))
             }
         }
     }

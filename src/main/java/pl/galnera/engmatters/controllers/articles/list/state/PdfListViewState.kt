@@ -13,7 +13,7 @@ class PdfListViewState : RestorableViewState<PdfListView> {
     /**
      * This is lateinit, so reading it before assignment throws.
      */
-    lateinit var articlesShortList: List<PdfItem>
+    lateinit var items: List<PdfItem>
 
     var position = 0
 

@@ -1,0 +1,7 @@
+package login.di;
+
+import pl.galnera.engmatters.application.ThisApplication;
+
+public interface ApplicationInjector {
+  void inject(ThisApplication target);
+}

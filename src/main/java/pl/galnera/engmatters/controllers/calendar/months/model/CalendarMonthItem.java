@@ -1,0 +1,4 @@
+package pl.galnera.engmatters.controllers.calendar.months.model;
+
+public class CalendarMonthItem {
+}

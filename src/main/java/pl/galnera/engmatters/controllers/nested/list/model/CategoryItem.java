@@ -1,0 +1,4 @@
+package pl.galnera.engmatters.controllers.nested.list.model;
+
+public class CategoryItem {
+}

@@ -1,0 +1,4 @@
+package pl.galnera.engmatters.controllers.news.list.model;
+
+public class NewsItem {
+}

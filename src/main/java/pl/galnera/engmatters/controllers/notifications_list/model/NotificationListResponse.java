@@ -1,0 +1,4 @@
+package pl.galnera.engmatters.controllers.notifications_list.model;
+
+public class NotificationListResponse {
+}

@@ -1,0 +1,4 @@
+package pl.galnera.engmatters.controllers.offline.model;
+
+public class OfflineCategory {
+}

@@ -1,0 +1,4 @@
+package pl.galnera.engmatters.controllers.offline.model.route;
+
+public class OfflineRoute {
+}

@@ -1,0 +1,4 @@
+package pl.galnera.engmatters.controllers.plans.model;
+
+public class PlanImage {
+}

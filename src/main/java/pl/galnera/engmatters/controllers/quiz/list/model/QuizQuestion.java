@@ -1,0 +1,4 @@
+package pl.galnera.engmatters.controllers.quiz.list.model;
+
+public class QuizQuestion {
+}

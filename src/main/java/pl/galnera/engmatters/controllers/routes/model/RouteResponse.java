@@ -1,0 +1,4 @@
+package pl.galnera.engmatters.controllers.routes.model;
+
+public class RouteResponse {
+}

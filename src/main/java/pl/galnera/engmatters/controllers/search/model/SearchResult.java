@@ -1,0 +1,4 @@
+package pl.galnera.engmatters.controllers.search.model;
+
+public class SearchResult {
+}

@@ -1,0 +1,4 @@
+package pl.galnera.engmatters.controllers.stamps.details.model.stamp;
+
+public class CampaignStampResult {
+}

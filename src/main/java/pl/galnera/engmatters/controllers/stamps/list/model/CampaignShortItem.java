@@ -1,0 +1,4 @@
+package pl.galnera.engmatters.controllers.stamps.list.model;
+
+public class CampaignShortItem {
+}

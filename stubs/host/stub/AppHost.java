@@ -1,0 +1,40 @@
+// The start command's host (./start): launches the app as Android does, with Robolectric as the device,
+// then plays the steps given in -Dsteps (tap:<text>, type:<id>=<text>, back, drawer:left, drawer:right),
+// printing the visible texts of each screen and writing screens/NN.png.
+package stub;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-hdpi")
+public class AppHost {
+    @Test
+    public void run() throws Exception {
+        Robot robot = new Robot().launch();
+        show(robot, 0, "start");
+        String steps = System.getProperty("steps", "").trim();
+        int n = 0;
+        for (String step : steps.isEmpty() ? new String[0] : steps.split("\\s*;;\\s*")) {
+            if (step.startsWith("tap:")) robot.tap(step.substring(4));
+            else if (step.startsWith("type:")) robot.type(step.substring(5, step.indexOf('=')), step.substring(step.indexOf('=') + 1));
+            else if (step.equals("back")) robot.back();
+            else if (step.startsWith("drawer:")) robot.drawer(step.substring(7));
+            else throw new IllegalArgumentException("Unknown step: " + step);
+            show(robot, ++n, step);
+        }
+    }
+
+    private static void show(Robot robot, int n, String step) throws Exception {
+        File png = new File(String.format("screens/%02d.png", n));
+        robot.picture(png);
+        System.out.println("== " + step + " (" + robot.activity().getClass().getSimpleName() + ", " + png + ")");
+        for (String text : robot.texts()) System.out.println(text);
+    }
+}

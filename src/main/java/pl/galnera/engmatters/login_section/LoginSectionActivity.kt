@@ -28,7 +28,7 @@ import pl.galnera.engmatters.login_section.model.FbLoginResponse
 import pl.galnera.engmatters.login_section.model.UserProfile
 import pl.galnera.engmatters.login_section.register.ResetPasswordFragment
 import pl.galnera.engmatters.login_section.tabs.LoginTabsFragment
-import pl.galnera.engmatters.utils.Container
+import pl.galnera.engmatters.utils.UserSession as Container
 import pl.galnera.italia.R
 
 class LoginSectionActivity : AppCompatActivity(), LoginSectionView {

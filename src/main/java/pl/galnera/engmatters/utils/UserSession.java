@@ -70,6 +70,10 @@ public class UserSession {
         return instance;
     }
 
+    public static UserSession getContainer(Context context) {
+        return getInstance(context);
+    }
+
     /**
      * The device id falls back from ANDROID_ID to a random UUID kept under PREF_UNIQUE_ID. The id
      * therefore stays the same across launches even where ANDROID_ID is null or empty.
@@ -175,6 +179,17 @@ public class UserSession {
     }
 
     public Set<TagShort> getReadArticles() {
+        return readArticles;
+    }
+
+    /**
+     * The article list's filter tags: publish tags are the favourite set, normal tags the read set.
+     */
+    public Set<TagShort> getPublishTags() {
+        return favoriteArticles;
+    }
+
+    public Set<TagShort> getNoralTags() {
         return readArticles;
     }
 

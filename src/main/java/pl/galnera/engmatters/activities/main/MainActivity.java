@@ -639,11 +639,11 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
                 if (!router.handleBack()) {
                     super.onBackPressed();
                 } else {
-                    ThemeUtils.goBack(this, router.getBackstack().get(router.getBackstackSize() - 1).tag());
+                    ThemeUtils.clearScreen(this, router.getBackstack().get(router.getBackstackSize() - 1).tag());
                 }
             }
         } else {
-            bgLayout.closeAllDrawers();
+            bgLayout.closeDrawers();
         }
     }
 
@@ -683,8 +683,8 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
         seekBar.getThumb().setColorFilter(Color.BLUE, PorterDuff.Mode.SRC_IN);
         ThemeUtils.applyFont(ThemeUtils.FontStyle.regular, audioDuration);
         ThemeUtils.applyFont(ThemeUtils.FontStyle.bold, audioTitle);
-        ThemeUtils.scaleText(this.getContext(), 0.9f, audioTitle);
-        ThemeUtils.scaleText(this.getContext(), 0.8f, audioDuration);
+        ThemeUtils.applyTextSize(this.getContext(), 0.9f, audioTitle);
+        ThemeUtils.applyTextSize(this.getContext(), 0.8f, audioDuration);
         File logoImage = StorageManager.getInstance().getFile("logo_top_img", StorageManager.StorageFolder.Images);
         // The settings button is always hidden here, so its click listener is only reachable if
         // something shows the button later.
@@ -1187,7 +1187,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
     public void onEvent(PlaybackStoppedEvent event) {
         if (presenter.isRunning()) {
             audioPlayBtn.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_arrow_black_24dp));
-            ThemeUtils.setPlaying(false);
+            ThemeUtils.setAudioPlaying(false);
         }
     }
 
@@ -1339,7 +1339,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
         }
         if (playerService != null) {
             playerService.stop();
-            ThemeUtils.setPlaying(false);
+            ThemeUtils.setAudioPlaying(false);
         }
         if (!TextUtils.isEmpty(controller.getTag())) {
             ThemeUtils.clearScreen(this, controller.getTag());
@@ -1463,11 +1463,11 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
             if (presenter.isRunning()) {
                 audioPlayBtn.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_arrow_black_24dp));
                 presenter.stopTimer();
-                ThemeUtils.setPlaying(false);
+                ThemeUtils.setAudioPlaying(false);
             } else {
                 audioPlayBtn.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_black_24dp));
                 presenter.startTimer();
-                ThemeUtils.setPlaying(true);
+                ThemeUtils.setAudioPlaying(true);
                 runOnUiThread(() -> {
                     // playerService is used without a null check, so it must be connected before
                     // the first play.

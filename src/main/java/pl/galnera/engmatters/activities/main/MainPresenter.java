@@ -90,8 +90,8 @@ public class MainPresenter {
         // Layout items keep the order of the configured sections, minus the skipped ones.
         for (SectionConfig section : info.getSections()) {
             // Sections 20 and 21 are skipped while the stored token equals the default one
-            if ((section.getType().equals(20) && UserSession.getInstance(view.getContext()).getToken(view.getContext()).equals(UserSession.getInstance(view.getContext()).getDefaultToken()))
-               || section.getType().equals(21) && UserSession.getInstance(view.getContext()).getToken(view.getContext()).equals(UserSession.getInstance(view.getContext()).getDefaultToken()))
+            if ((section.getType().equals(20) && UserSession.getInstance(view.getContext()).getUserToken(view.getContext()).equals(UserSession.getInstance(view.getContext()).getDeviceId()))
+               || section.getType().equals(21) && UserSession.getInstance(view.getContext()).getUserToken(view.getContext()).equals(UserSession.getInstance(view.getContext()).getDeviceId()))
                 continue;
             LayoutItemBuilder builder = new LayoutItemBuilder();
             builder.setTitle(section.getTitle());
@@ -99,7 +99,7 @@ public class MainPresenter {
             builder.setIcon(section.getIcon());
             builder.setOnClickListener(view.getClickListener(section.getType()));
             builder.setImageUrl(section.getImageUrl());
-            builder.setColor(ThemeUtils.getColor(section));
+            builder.setColor(ThemeUtils.getSectionColor(section));
             LayoutItem item = builder.build();
             // Reaching a type-14 section switches the special-section flag on; nothing here
             // switches it off.
@@ -136,7 +136,7 @@ public class MainPresenter {
             }
             // The session token is reset only when a stored profile exists; the login screen is
             // shown either way.
-            UserSession.getInstance(view.getContext()).setToken(null, view.getContext());
+            UserSession.getInstance(view.getContext()).setUserToken(null, view.getContext());
             realm.where(UserProfile.class).findAll().deleteAllFromRealm();
         }
         view.showLogin();

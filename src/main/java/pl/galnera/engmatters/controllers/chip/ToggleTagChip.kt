@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import com.google.android.material.chip.Chip
 import pl.galnera.engmatters.controllers.articles.list.state.TagShort
-import pl.galnera.engmatters.utils.Container
+import pl.galnera.engmatters.utils.UserSession as Container
 import pl.galnera.engmatters.utils.ThemeUtils
 import pl.galnera.italia.R
 
@@ -18,7 +18,7 @@ import pl.galnera.italia.R
 class ToggleTagChip(context: Context, val articleTag: TagShort, var transColor: Int) : Chip(context) {
 
     /**
-     * Mirrors whether this tag is currently held in the Container set. toggle() reads it to choose
+     * Mirrors whether this tag is currently held in the Container set. toggleTag() reads it to choose
      * between select and deselect.
      */
     var enable: Boolean = false
@@ -54,7 +54,7 @@ class ToggleTagChip(context: Context, val articleTag: TagShort, var transColor: 
         ThemeUtils.applyFont(ThemeUtils.FontStyle.bold, this)
     }
 
-    fun toggle() {
+    fun toggleTag() {
         if(enable)
             deselect()
         else select()

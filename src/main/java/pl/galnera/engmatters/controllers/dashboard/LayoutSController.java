@@ -58,7 +58,7 @@ public class LayoutSController extends BaseDashboardController {
         JsonObject params = new JsonObject();
         ApiService service = ApiClient.createService(ApiService.class);
         params.add("token",
-                new Gson().toJsonTree(pl.galnera.engmatters.utils.TokenManager.getInstance(getContext()).getToken(getContext())));
+                new Gson().toJsonTree(pl.galnera.engmatters.utils.UserSession.getInstance(getContext()).getUserToken(getContext())));
         params.add("lang", new Gson().toJsonTree(ThisApplication.getPreferences().getLanguageSetting().getLanguage()));
         service.getNewsList(params).enqueue(new retrofit2.Callback<List<NewsItem>>() {
             @Override
@@ -66,10 +66,10 @@ public class LayoutSController extends BaseDashboardController {
                     // newsItems is overwritten on every response before the status is checked, so
                     // it changes even when the strip is not refreshed.
                     newsItems = response.body();
-                // The adapter is set only on status 200 that TokenManager also accepts. Any other
+                // The adapter is set only on status 200 that UserSession also accepts. Any other
                 // status leaves the news recycler as it was and still visible.
                 if (response.code() == 200) {
-                    if (pl.galnera.engmatters.utils.TokenManager.isResponseValid(response.code(), getContext())) {
+                    if (pl.galnera.engmatters.utils.UserSession.isSuccessfulResponse(response.code(), getContext())) {
                         newsRecycler.setAdapter(new LayoutSNewsAdapter(newsItems, getActivity()));
                         newsRecycler.setLayoutManager(
                                 new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));

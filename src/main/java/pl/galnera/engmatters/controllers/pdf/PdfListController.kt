@@ -60,7 +60,7 @@ class PdfListController : MvpViewStateController<PdfListView, PdfListPresenter, 
     override fun onAttach(view: View) {
         super.onAttach(view)
 
-        swipeRefreshLayout.setColorSchemeColors(ThemeUtils.resolveColor(getContext(), ThemeUtils.ColorKey.alternativeColor))
+        swipeRefreshLayout.setColorSchemeColors(ThemeUtils.getColor(getContext(), ThemeUtils.ColorKey.alternativeColor))
 
         swipeRefreshLayout.setOnRefreshListener {
             presenter.articles.toMutableList().clear()

@@ -9,7 +9,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import pl.galnera.engmatters.application.ThisApplication
 import pl.galnera.engmatters.controllers.pdf.d.PdfItemView
 import pl.galnera.engmatters.controllers.pdf.c.PdfItem
-import pl.galnera.engmatters.utils.Container
+import pl.galnera.engmatters.utils.UserSession as Container
 import pl.galnera.italia.R
 import retrofit2.Call
 import retrofit2.Callback

@@ -26,7 +26,7 @@ import pl.galnera.engmatters.activities.main.MainActivity
 import pl.galnera.engmatters.login_section.model.FbLoginResponse
 import pl.galnera.engmatters.login_section.model.LoginResponse
 import pl.galnera.engmatters.login_section.model.UserProfile
-import pl.galnera.engmatters.utils.Container
+import pl.galnera.engmatters.utils.UserSession as Container
 import pl.galnera.italia.R
 
 class LoginPresenterImpl(private val api: ApiService) : LoginPresenter {

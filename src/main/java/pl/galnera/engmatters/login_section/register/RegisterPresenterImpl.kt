@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import network.api.ApiService
 import network.api.response.BaseResponse
-import pl.galnera.engmatters.utils.Container
+import pl.galnera.engmatters.utils.UserSession as Container
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

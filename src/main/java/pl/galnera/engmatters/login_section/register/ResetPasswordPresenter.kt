@@ -8,7 +8,7 @@ import network.api.ApiService
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import pl.galnera.engmatters.utils.Container
+import pl.galnera.engmatters.utils.UserSession as Container
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import network.api.response.BaseResponse

@@ -198,25 +198,25 @@ class ArticleDetailsController : MvpViewStateController<ArticleDetailsView, Arti
     override fun onAttach(view: View) {
         super.onAttach(view)
 
-        ThemeUtils.setDefaultFont(applicationContext, description, title)
-        ThemeUtils.setTextSize(applicationContext, 1.1f, description)
-        ThemeUtils.setTextSize(applicationContext, 1.4f, title)
+        ThemeUtils.applyDefaultFont(applicationContext, description, title)
+        ThemeUtils.applyTextSize(applicationContext, 1.1f, description)
+        ThemeUtils.applyTextSize(applicationContext, 1.4f, title)
 
-        ThemeUtils.applyFontStyle(ThemeUtils.FontStyle.regular, title, dictionary)
-        ThemeUtils.applyFontStyle(ThemeUtils.FontStyle.light, description)
-        ThemeUtils.applyFontStyle(ThemeUtils.FontStyle.bold, headerText)
+        ThemeUtils.applyFont(ThemeUtils.FontStyle.regular, title, dictionary)
+        ThemeUtils.applyFont(ThemeUtils.FontStyle.light, description)
+        ThemeUtils.applyFont(ThemeUtils.FontStyle.bold, headerText)
 
         // Plain URLs, e-mails, phone numbers and addresses become links, colored with the primary
         // theme color below.
         description.autoLinkMask = Linkify.ALL
         description.linksClickable = true
 
-        collapsingToolbarLayout.setContentScrimColor(ThemeUtils.getThemeColor(applicationContext, ThemeUtils.ColorKey.alternativeColor))
-        collapsingToolbarLayout.setStatusBarScrimColor(ThemeUtils.getThemeColor(applicationContext, ThemeUtils.ColorKey.alternativeColor))
-        collapsingToolbarLayout.setBackgroundColor(ThemeUtils.getThemeColor(applicationContext, ThemeUtils.ColorKey.alternativeColor))
-        tabLayout.setBackgroundColor(ThemeUtils.getThemeColor(applicationContext, ThemeUtils.ColorKey.alternativeColor))
-        tabLayout.setSelectedTabIndicatorColor(ThemeUtils.getThemeColor(applicationContext, ThemeUtils.ColorKey.primaryColor))
-        description.setLinkTextColor(ThemeUtils.getThemeColor(applicationContext, ThemeUtils.ColorKey.primaryColor))
+        collapsingToolbarLayout.setContentScrimColor(ThemeUtils.getColor(applicationContext, ThemeUtils.ColorKey.alternativeColor))
+        collapsingToolbarLayout.setStatusBarScrimColor(ThemeUtils.getColor(applicationContext, ThemeUtils.ColorKey.alternativeColor))
+        collapsingToolbarLayout.setBackgroundColor(ThemeUtils.getColor(applicationContext, ThemeUtils.ColorKey.alternativeColor))
+        tabLayout.setBackgroundColor(ThemeUtils.getColor(applicationContext, ThemeUtils.ColorKey.alternativeColor))
+        tabLayout.setSelectedTabIndicatorColor(ThemeUtils.getColor(applicationContext, ThemeUtils.ColorKey.primaryColor))
+        description.setLinkTextColor(ThemeUtils.getColor(applicationContext, ThemeUtils.ColorKey.primaryColor))
 
 
         val ltBottomSheetBehavior = BottomSheetBehavior.from(contentLayout)
@@ -386,12 +386,12 @@ class ArticleDetailsController : MvpViewStateController<ArticleDetailsView, Arti
      */
     override fun showArticles(media: List<MediaItem>) {
         customViewPager.overScrollMode = View.OVER_SCROLL_NEVER
-        customViewPager.setPageTransformer(true, PageTransformers.transformer)
+        customViewPager.setPageTransformer(true, PageTransformers.create())
         customViewPager.setBackgroundColor(ContextCompat.getColor(context, R.color.karta_dark_sticky_background))
 
 
         if (media.isNotEmpty()) {
-            customViewPager.setAdapterItems(this, media)
+            customViewPager.setupItems(this, media)
             if (media.size > 1) {
                 tabLayout.setupWithViewPager(customViewPager)
             } else {

@@ -16,7 +16,7 @@ import pl.galnera.engmatters.application.ThisApplication
 import pl.galnera.engmatters.controllers.articles.details.billing.SubscriptionId
 import pl.galnera.engmatters.controllers.articles.details.model.Article
 import pl.galnera.engmatters.controllers.news.details.model.MediaItem
-import pl.galnera.engmatters.utils.Container
+import pl.galnera.engmatters.utils.UserSession as Container
 import pl.galnera.italia.R
 import retrofit2.Call
 import retrofit2.Callback

@@ -12,9 +12,9 @@ import pl.galnera.engmatters.controllers.news.details.model.MediaItem
 interface ArticleDetailsView : MvpView {
 
     /**
-     * Nullable here; the controller narrows it to a non-null Context by casting its activity.
+     * The controller gives it by casting its activity.
      */
-    val context: Context?
+    val context: Context
 
     fun showToast(text: String)
 

@@ -16,7 +16,7 @@ import network.api.ApiService
 import network.api.ApiClient
 import pl.galnera.engmatters.controllers.articles.filter.state.FilterViewState
 import pl.galnera.engmatters.controllers.chip.ToggleTagChip
-import pl.galnera.engmatters.utils.Container
+import pl.galnera.engmatters.utils.UserSession as Container
 import pl.galnera.engmatters.utils.ThemeUtils
 import pl.galnera.italia.R
 
@@ -58,16 +58,16 @@ class FilterController : MvpViewStateController<FilterView, FilterPresenter, Fil
             tagChip.textAlignment = View.TEXT_ALIGNMENT_CENTER
             tagChip.gravity = Gravity.CENTER
             tagChip.setOnClickListener {
-                tagChip.toggle()
+                tagChip.toggleTag()
             }
-            val session = Container.getContainer(context)
+            val session = Container.getContainer(getContext())
             // A normal chip starts selected when the session's read-articles list contains its
             // tag.
             if (session.getReadArticles().contains(tag))
                 tagChip.select()
             tagsGroupNormal.addView(tagChip)
             // Applied after addView; chips use 1.3, headers use 1.2.
-            ThemeUtils.applyTextSize(context, 1.3f, tagChip)
+            ThemeUtils.applyTextSize(getContext(), 1.3f, tagChip)
         }
 
         presenter.filterResponse.tagsPublish.forEach { tag ->
@@ -77,15 +77,15 @@ class FilterController : MvpViewStateController<FilterView, FilterPresenter, Fil
             tagChip.textAlignment = View.TEXT_ALIGNMENT_CENTER
             tagChip.gravity = Gravity.CENTER
             tagChip.setOnClickListener {
-                tagChip.toggle()
+                tagChip.toggleTag()
             }
-            val session = Container.getContainer(context)
+            val session = Container.getContainer(getContext())
             // A publish chip starts selected when the session's favorite-articles list contains
             // its tag, not the read list.
             if (session.getFavoriteArticles().contains(tag))
                 tagChip.select()
             tagsGroupPublish.addView(tagChip)
-            ThemeUtils.applyTextSize(context, 1.3f, tagChip)
+            ThemeUtils.applyTextSize(getContext(), 1.3f, tagChip)
         }
     }
 
@@ -101,9 +101,9 @@ class FilterController : MvpViewStateController<FilterView, FilterPresenter, Fil
     }
 
     private fun applyFonts() {
-        ThemeUtils.applyFontStyle(ThemeUtils.FontStyle.bold,
+        ThemeUtils.applyFont(ThemeUtils.FontStyle.bold,
         tagsTextNormal, tagsTextPublish)
-        ThemeUtils.applyTextSize(context, 1.2f,
+        ThemeUtils.applyTextSize(getContext(), 1.2f,
                 tagsTextNormal, tagsTextPublish)
     }
 

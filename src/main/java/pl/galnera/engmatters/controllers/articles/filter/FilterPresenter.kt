@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import network.api.ApiService
 import pl.galnera.engmatters.controllers.articles.filter.state.FilterResponse
-import pl.galnera.engmatters.utils.Container
+import pl.galnera.engmatters.utils.UserSession as Container
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -24,7 +24,7 @@ import pl.galnera.engmatters.controllers.articles.filter.state.TagHolder
 import pl.galnera.engmatters.controllers.articles.filter.state.TagViewHolder
 import pl.galnera.engmatters.controllers.articles.list.adapter.ArticleAdapter
 import pl.galnera.engmatters.controllers.articles.list.state.ArticlesViewState
-import pl.galnera.engmatters.utils.Container
+import pl.galnera.engmatters.utils.UserSession as Container
 import pl.galnera.engmatters.utils.ThemeUtils
 import pl.galnera.italia.R
 import lib.app.core.events.ControllerTransaction

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import pl.galnera.engmatters.activities.main.MainActivity
 import pl.galnera.engmatters.controllers.articles.list.adapter.AudioArticleAdapter
 import pl.galnera.engmatters.controllers.articles.list.state.ArticlesAudioViewState
-import pl.galnera.engmatters.utils.Container
+import pl.galnera.engmatters.utils.UserSession as Container
 import pl.galnera.engmatters.utils.ThemeUtils
 import pl.galnera.italia.R
 

@@ -9,7 +9,7 @@ import network.api.ApiService
 import pl.galnera.engmatters.application.ThisApplication
 import pl.galnera.engmatters.controllers.articles.list.adapter.ArticleView
 import pl.galnera.engmatters.controllers.articles.list.state.ArticleShort
-import pl.galnera.engmatters.utils.Container
+import pl.galnera.engmatters.utils.UserSession as Container
 import pl.galnera.italia.R
 import retrofit2.Call
 import retrofit2.Callback

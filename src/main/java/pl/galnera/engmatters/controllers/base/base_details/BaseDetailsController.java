@@ -110,7 +110,7 @@ public abstract class BaseDetailsController<T extends DetailsViewState<M,I>,M ex
     // Paired with the unregister in onDetach. EventBus throws if the same subscriber registers
     // twice.
     EventBus.getDefault().register(this);
-    ThemeUtils.applyTheme(getApplicationContext(), description, title);
+    ThemeUtils.applyDefaultFont(getApplicationContext(), description, title);
     ThemeUtils.applyTextSize(getApplicationContext(), 1.0F, new TextView[]{description, title});
     ThemeUtils.applyFont(ThemeUtils.FontStyle.regular, title);
     ThemeUtils.applyFont(ThemeUtils.FontStyle.light, description);

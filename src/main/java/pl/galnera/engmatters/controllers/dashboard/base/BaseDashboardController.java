@@ -284,11 +284,11 @@ public abstract class BaseDashboardController extends Controller {
 
            // Audio articles (20) and PDF (21) sections are hidden while the default token is in use
            if (config.getType().equals(20)
-                    && pl.galnera.engmatters.utils.TokenManager.getInstance(getApplicationContext()).getToken(getApplicationContext())
-               .equals(pl.galnera.engmatters.utils.TokenManager.getInstance(getApplicationContext()).getDefaultToken())||
+                    && pl.galnera.engmatters.utils.UserSession.getInstance(getApplicationContext()).getUserToken(getApplicationContext())
+               .equals(pl.galnera.engmatters.utils.UserSession.getInstance(getApplicationContext()).getDeviceId())||
                     config.getType().equals(21)
-                    && pl.galnera.engmatters.utils.TokenManager.getInstance(getApplicationContext()).getToken(getApplicationContext())
-               .equals(pl.galnera.engmatters.utils.TokenManager.getInstance(getApplicationContext()).getDefaultToken())) {
+                    && pl.galnera.engmatters.utils.UserSession.getInstance(getApplicationContext()).getUserToken(getApplicationContext())
+               .equals(pl.galnera.engmatters.utils.UserSession.getInstance(getApplicationContext()).getDeviceId())) {
                continue;
            }
 

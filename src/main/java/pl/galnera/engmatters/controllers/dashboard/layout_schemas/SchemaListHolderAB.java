@@ -54,7 +54,7 @@ public class SchemaListHolderAB extends RecyclerView.ViewHolder {
         textView.setText(item.getTitle());
 
         // Defaults are applied first, so the explicit colours for schema B come after them.
-        ThemeUtils.applyTextDefaults(itemView.getContext(), textView);
+        ThemeUtils.applyDefaultFont(itemView.getContext(), textView);
         ThemeUtils.applyFont(ThemeUtils.FontStyle.bold, textView);
 
         imageView.setContentDescription(item.getTitle());

@@ -39,7 +39,7 @@ class PdfViewHolder(itemView: View, val context: Context, val presenter: PdfList
      */
     init {
         (context as MainActivity).runOnUiThread {
-            ThemeUtils.applyFontStyle(
+            ThemeUtils.applyFont(
                 ThemeUtils.FontStyle.bold,
                 itemView.findViewById<AppCompatTextView>(ViewIds.item_title)
             )

@@ -33,15 +33,15 @@ class ArticleViewHolder(itemView : View, private val context: Context, val artic
      */
     init {
         (context as MainActivity).runOnUiThread {
-            ThemeUtils.setFontStyle(
+            ThemeUtils.applyFont(
                 ThemeUtils.FontStyle.bold, itemView.findViewById<AppCompatTextView>(
                     ViewIds.item_title
                 )
             )
-            ThemeUtils.setTextSize(
+            ThemeUtils.applyTextSize(
                 itemView.context,
                 1.4f,
-                arrayOf<TextView>(itemView.findViewById<AppCompatTextView>(ViewIds.item_title))
+                itemView.findViewById<AppCompatTextView>(ViewIds.item_title)
             )
         }
     }

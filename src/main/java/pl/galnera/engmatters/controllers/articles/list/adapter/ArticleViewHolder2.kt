@@ -35,18 +35,18 @@ class ArticleViewHolder2(view: View, private val hostContext: Context, private v
      */
     init {
         (hostContext as MainActivity).runOnUiThread {
-            ThemeUtils.setFontStyle(ThemeUtils.FontStyle.bold,
+            ThemeUtils.applyFont(ThemeUtils.FontStyle.bold,
                     view.findViewById(app.resources.ids.ViewIds.articleTitle))
-            ThemeUtils.setFontStyle(ThemeUtils.FontStyle.regular,
+            ThemeUtils.applyFont(ThemeUtils.FontStyle.regular,
                 view.findViewById(app.resources.ids.ViewIds.shortDesc))
             // The title gets ratio 1.4 against 1.0 for the description, keeping it the larger
             // text.
-            ThemeUtils.setThemeFontRatios(
+            ThemeUtils.applyTextSize(
                 view.context, 1.4f,
                 view.findViewById<AppCompatTextView>(app.resources.ids.ViewIds.articleTitle)
             )
 
-            ThemeUtils.setThemeFontRatios(
+            ThemeUtils.applyTextSize(
                 view.context, 1.0f,
                 view.findViewById<AppCompatTextView>(app.resources.ids.ViewIds.shortDesc)
             )
@@ -94,7 +94,7 @@ class ArticleViewHolder2(view: View, private val hostContext: Context, private v
             }
             itemView.findViewById<ChipGroup>(app.resources.ids.ViewIds.chips_group_tags).addView(chip)
 
-            ThemeUtils.setThemeFontRatios(
+            ThemeUtils.applyTextSize(
                 itemView.context, 0.8f, chip)
         }
     }
@@ -115,7 +115,7 @@ class ArticleViewHolder2(view: View, private val hostContext: Context, private v
             }
             itemView.findViewById<ChipGroup>(app.resources.ids.ViewIds.chips_group_publish).addView(chip)
 
-            ThemeUtils.setThemeFontRatios(
+            ThemeUtils.applyTextSize(
                 itemView.context, 0.8f, chip)
         }
     }

@@ -3,22 +3,21 @@ package pl.galnera.engmatters.controllers.articles.list.state
 import com.google.gson.annotations.SerializedName
 
 /**
- * Article summary that Gson fills from the SerializedName keys. A key missing from the JSON leaves
- * its field null, or 0 for id.
+ * Article summary that Gson fills from the SerializedName keys.
  */
 data class ArticleShort(
     @SerializedName("short_desc")
-    val shortDesc: String?,
+    val shortDesc: String,
     @SerializedName("id")
     val id: Int,
     @SerializedName("image")
-    val image: String?,
+    val image: String,
     @SerializedName("tag_list_regular")
-    val tagsNormal: List<TagShort>?,
+    val tagsNormal: List<TagShort>,
     @SerializedName("tag_list_articles")
-    val tagsPublish: List<TagShort>?,
+    val tagsPublish: List<TagShort>,
     @SerializedName("title")
-    val title: String?,
+    val title: String,
     @SerializedName("audio")
-    val audio: String?
+    val audio: String
 )

@@ -17,7 +17,7 @@ class PdfListViewState : RestorableViewState<PdfListView> {
 
     var position = 0
 
-    companion object
+    companion object {}
 
     override fun apply(pdfListView: PdfListView, retained: Boolean) {}
 

@@ -6,7 +6,7 @@ import pl.galnera.engmatters.controllers.dashboard.layout_schemas.SchemaListAdap
 import pl.galnera.italia.R;
 
 /**
- * Dashboard of schema A tiles in a three-column grid, for more than six sections.
+ * Dashboard of schema A tiles in a two-column grid, for more than six sections.
  */
 public class LayoutAController extends SchemaDashboardController {
 

@@ -6,7 +6,7 @@ import pl.galnera.engmatters.controllers.dashboard.layout_schemas.SchemaListAdap
 import pl.galnera.italia.R;
 
 /**
- * Dashboard of schema B tiles in one column, for up to six sections.
+ * Dashboard of schema B tiles in a two-column grid, for up to six sections.
  */
 public class LayoutBLessController extends SchemaDashboardController {
 

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
@@ -21,6 +22,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -56,7 +58,10 @@ public class Robot {
             if (binder != null) shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, info.name), binder);
         }
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        return settle();
+        settle();
+        // the launcher screen hands over once its downloads end, which may outlast a quiet spell
+        for (int i = 0; i < 10 && stack.size() == 1 && !activity().isFinishing(); i++) settle();
+        return this;
     }
 
     public Activity activity() {
@@ -66,6 +71,7 @@ public class Robot {
     /** Runs the main looper (and its clock) until no work is due, no request is open and no activity is asked for. */
     public Robot settle() throws Exception {
         for (int quiet = 0, round = 0; quiet < 3 && round < 200; round++) {
+            if (!stack.isEmpty()) window().draw(new Canvas()); // as a display draws each frame: scrolls and animations driven by drawing go on
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             boolean moved = follow();
             Thread.sleep(20);
@@ -81,7 +87,7 @@ public class Robot {
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) continue;
             if (!stack.isEmpty() && !activity().isFinishing()) stack.peek().pause().stop();
-            start(next);
+            if (!reuse(next)) start(next);
             moved = true;
         }
         while (!stack.isEmpty() && activity().isFinishing()) {
@@ -90,6 +96,19 @@ public class Robot {
             moved = true;
         }
         return moved;
+    }
+
+    /** FLAG_ACTIVITY_CLEAR_TOP finishes the activities above one of the asked class; a singleTop one on top then gets the intent. */
+    private boolean reuse(Intent intent) throws Exception {
+        String name = intent.getComponent().getClassName();
+        if (stack.isEmpty()) return false;
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(c -> c.get().getClass().getName().equals(name)))
+            while (!activity().getClass().getName().equals(name)) stack.pop().destroy();
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || activity().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+        if (!activity().getClass().getName().equals(name) || !singleTop) return false;
+        stack.peek().restart().newIntent(intent).resume();
+        return true;
     }
 
     private void start(Intent intent) throws Exception {
@@ -138,20 +157,23 @@ public class Robot {
 
     /** Taps the visible view showing this text (or described by it), through its first clickable parent. */
     public Robot tap(String text) throws Exception {
-        View view = find(window(), text);
+        View view = find(window(), text, false, false);
+        // as a user scrolls a list to a view below its visible part
+        if (view == null && (view = find(window(), text, true, false)) != null)
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         if (view == null) throw new IllegalArgumentException("Nothing visible shows: " + text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         return settle();
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return null;
+    private static View find(View view, String text, boolean scroll, boolean inScroll) {
+        if (!view.isShown() || !inScroll && !view.getGlobalVisibleRect(new Rect())) return null;
         if (view instanceof TextView && shown((TextView) view).equals(text)) return view;
         if (text.contentEquals(String.valueOf(view.getContentDescription()))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, scroll, inScroll || scroll && view instanceof ScrollView);
                 if (found != null) return found;
             }
         }

@@ -7,11 +7,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * No outside host is reached. The sign-in service knows no account until a test names one with
- * setTestUser; LoginManager then signs that user in and GraphRequest answers with its profile.
+ * No outside host is reached. The sign-in service knows one account (this device's Facebook user,
+ * which a test may replace with setTestUser, or remove); LoginManager signs that user in and
+ * GraphRequest answers with its profile.
  */
 public final class FacebookSdk {
     private static JSONObject testUser;
+
+    static {
+        setTestUser("100004567", "marek.zielinski@example.pl", "Marek", "Zieliński");
+    }
 
     private FacebookSdk() {
     }

@@ -121,7 +121,7 @@ import pl.galnera.engmatters.controllers.nested.list.NestedController;
 import pl.galnera.engmatters.controllers.news.details.NewsDetailController;
 import pl.galnera.engmatters.controllers.news.list.NewsController;
 import pl.galnera.engmatters.controllers.notifications_list.NotificationsListController;
-import pl.galnera.engmatters.controllers.options.OptionsController;
+import pl.galnera.engmatters.controllers.user_profile.ProfileController;
 import pl.galnera.engmatters.controllers.pdf.PdfListController;
 import pl.galnera.engmatters.controllers.planner.list.PlannerListController;
 import pl.galnera.engmatters.controllers.quiz.list.QuizListController;
@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
     private void setupClickListeners() {
         settingsBtn.setOnClickListener(view -> {
             bgLayout.closeDrawer(Gravity.END);
-            ThemeUtils.openController(this, new OptionsController(), "SettingsController", true, false);
+            ThemeUtils.openController(this, new ProfileController(), "SettingsController", true, false);
         });
         // Logout also pops the router back to its root, so no screen opened while logged in stays
         // on the stack.

@@ -37,6 +37,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 
@@ -67,6 +68,7 @@ public class Robot {
     public Robot settle() throws Exception {
         for (int quiet = 0, round = 0; quiet < 3 && round < 200; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            frame();
             boolean moved = follow();
             Thread.sleep(20);
             quiet = !moved && StubServer.isQuiet(150) && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
@@ -90,6 +92,14 @@ public class Robot {
             moved = true;
         }
         return moved;
+    }
+
+    /** Draws the top window as the display does, which runs scrolls (drawers) and view animations. */
+    private void frame() {
+        View root = window();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
     }
 
     private void start(Intent intent) throws Exception {
@@ -131,9 +141,23 @@ public class Robot {
     private static void collect(View view, List<TextView> out) {
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView && !shown((TextView) view).isEmpty()) out.add((TextView) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        for (View child : children(view)) collect(child, out);
+    }
+
+    /** The views a user sees inside this one: only the open drawer when a drawer is open. */
+    private static List<View> children(View view) {
+        List<View> children = new ArrayList<>();
+        if (!(view instanceof ViewGroup)) return children;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (view instanceof DrawerLayout && ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity != Gravity.NO_GRAVITY
+                    && ((DrawerLayout) view).isDrawerOpen(child)) {
+                return Collections.singletonList(child);
+            }
+            children.add(child);
         }
+        return children;
     }
 
     /** Taps the visible view showing this text (or described by it), through its first clickable parent. */
@@ -149,11 +173,9 @@ public class Robot {
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return null;
         if (view instanceof TextView && shown((TextView) view).equals(text)) return view;
         if (text.contentEquals(String.valueOf(view.getContentDescription()))) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
+        for (View child : children(view)) {
+            View found = find(child, text);
+            if (found != null) return found;
         }
         return null;
     }
@@ -199,9 +221,6 @@ public class Robot {
         View root = window();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        root.draw(canvas);
-        // a display keeps drawing: animations started by the first frame run their course
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         canvas.drawColor(Color.WHITE);
         root.draw(canvas);
         file.getParentFile().mkdirs();

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,9 +72,24 @@ public class Robot {
             frame();
             boolean moved = follow();
             Thread.sleep(20);
-            quiet = !moved && StubServer.isQuiet(150) && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            quiet = !moved && StubServer.isQuiet(100) && !working() && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
         }
         return this;
+    }
+
+    /** True while another thread runs the app's code, a network call or an image decode. */
+    private static boolean working() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread()) continue;
+            for (StackTraceElement frame : thread.getValue()) {
+                String name = frame.getClassName();
+                if (name.startsWith("pl.galnera.") || name.startsWith("okhttp3.RealCall$AsyncCall")
+                        || name.startsWith("com.bumptech.glide.load.engine.DecodeJob") || name.startsWith("com.liulishuo.filedownloader.download")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Starts what the app asked for, and closes finished activities, as Android's activity manager does. */

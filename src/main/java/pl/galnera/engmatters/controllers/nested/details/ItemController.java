@@ -1,10 +1,12 @@
 package pl.galnera.engmatters.controllers.nested.details;
 
-import pl.galnera.engmatters.controllers.base.base_details.TitleDetailsController;
+import network.api.ApiService;
+import pl.galnera.engmatters.controllers.base.base_details.ApiDetailsController;
+import pl.galnera.engmatters.controllers.nested.details.model.ExhibitDetails;
 
-public class ItemController extends TitleDetailsController {
+public class ItemController extends ApiDetailsController<ExhibitDetails> {
 
     public ItemController() {
-        super("Eksponat");
+        super(ExhibitDetails.class, ApiService::getExhibitDetails);
     }
 }

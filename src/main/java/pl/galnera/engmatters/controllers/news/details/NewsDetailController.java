@@ -1,10 +1,12 @@
 package pl.galnera.engmatters.controllers.news.details;
 
-import pl.galnera.engmatters.controllers.base.base_details.TitleDetailsController;
+import network.api.ApiService;
+import pl.galnera.engmatters.controllers.base.base_details.ApiDetailsController;
+import pl.galnera.engmatters.controllers.news.details.model.NewsDetails;
 
-public class NewsDetailController extends TitleDetailsController {
+public class NewsDetailController extends ApiDetailsController<NewsDetails> {
 
     public NewsDetailController() {
-        super("Aktualność");
+        super(NewsDetails.class, ApiService::getNewsDetails);
     }
 }

@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import pl.galnera.engmatters.controllers.news.details.NewsDetailController;
 import pl.galnera.engmatters.controllers.news.list.model.NewsItem;
+import pl.galnera.engmatters.utils.ThemeUtils;
 import pl.galnera.italia.R;
 
 /**
- * The news strip of the S dashboard: one card per news item, showing its title.
+ * The news strip of the S dashboard: one card per news item, showing its title and opening its details.
  */
 public class LayoutSNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<NewsItem> items;
@@ -31,7 +33,10 @@ public class LayoutSNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(items.get(position).getTitle());
+        NewsItem item = items.get(position);
+        ((TextView) holder.itemView).setText(item.getTitle());
+        holder.itemView.setOnClickListener(v -> ThemeUtils.openController(activity,
+                new NewsDetailController().setItemId(item.getId()), "NewsDetailController", true, false));
     }
 
     @Override

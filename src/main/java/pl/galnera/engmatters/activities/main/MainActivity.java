@@ -322,6 +322,11 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
         loginBtn.setVisibility(View.GONE);
         rightItemsLinear.removeAllViews();
         rightItemsLinearLogout.removeAllViews();
+        // Undoes showLogin's pinning: the list goes back below the user's details.
+        ConstraintSet set = new ConstraintSet();
+        set.clone(rightDrawer);
+        set.connect(R.id.right_drawer_list, ConstraintSet.TOP, R.id.user_name_register, ConstraintSet.BOTTOM, 0);
+        set.applyTo(rightDrawer);
         updateSubscriptionText();
         addSubpageItems(rightItemsLinear);
         addListItem(rightItemsLinear, getApplicationContext().getString(R.string.menu_user_help_btn), view -> openHelp());

@@ -1,15 +1,19 @@
 // The start command's host (./start): launches the app as Android does, with Robolectric as the device,
-// then plays the steps given in -Dsteps (tap:<text>, type:<id>=<text>, back, drawer:left, drawer:right),
+// then plays the steps given in -Dsteps (tap:<text>, type:<id>=<text>, back, drawer:left, drawer:right,
+// grant:<permission>, the user granting android.permission.<permission> in the system settings),
 // printing the visible texts of each screen and writing screens/NN.png.
 package stub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +30,7 @@ public class AppHost {
             else if (step.startsWith("type:")) robot.type(step.substring(5, step.indexOf('=')), step.substring(step.indexOf('=') + 1));
             else if (step.equals("back")) robot.back();
             else if (step.startsWith("drawer:")) robot.drawer(step.substring(7));
+            else if (step.startsWith("grant:")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission." + step.substring(6));
             else throw new IllegalArgumentException("Unknown step: " + step);
             show(robot, ++n, step);
         }

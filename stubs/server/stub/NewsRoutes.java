@@ -31,7 +31,7 @@ class NewsRoutes {
     }
 
     /** The items whose key equals value. */
-    private static JsonArray having(JsonArray items, String key, JsonElement value) {
+    static JsonArray having(JsonArray items, String key, JsonElement value) {
         JsonArray out = new JsonArray();
         for (JsonElement item : items) {
             if (value.equals(item.getAsJsonObject().get(key))) out.add(item);

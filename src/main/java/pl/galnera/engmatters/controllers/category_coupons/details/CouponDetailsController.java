@@ -1,16 +1,16 @@
 package pl.galnera.engmatters.controllers.category_coupons.details;
 
-import pl.galnera.engmatters.controllers.base.TitleController;
+import network.api.ApiService;
+import pl.galnera.engmatters.controllers.base.base_details.ApiDetailsController;
+import pl.galnera.engmatters.controllers.category_coupons.details.model.CouponDetails;
 
-public class CouponDetailsController extends TitleController {
-
-    private long couponId;
+public class CouponDetailsController extends ApiDetailsController<CouponDetails> {
 
     public CouponDetailsController() {
-        super("Kupon");
+        super(CouponDetails.class, ApiService::getCouponsDetails);
     }
 
     public void setCouponId(long couponId) {
-        this.couponId = couponId;
+        setItemId((int) couponId);
     }
 }

@@ -1,10 +1,12 @@
 package pl.galnera.engmatters.controllers.stamps.details;
 
-import pl.galnera.engmatters.controllers.base.base_details.TitleDetailsController;
+import network.api.ApiService;
+import pl.galnera.engmatters.controllers.base.base_details.ApiDetailsController;
+import pl.galnera.engmatters.controllers.stamps.details.model.CampaignDetails;
 
-public class StampsController extends TitleDetailsController {
+public class StampsController extends ApiDetailsController<CampaignDetails> {
 
     public StampsController() {
-        super("Kampania pieczątek");
+        super(CampaignDetails.class, ApiService::getCampaignDetails);
     }
 }

@@ -11,7 +11,16 @@ import io.realm.RealmObject;
  */
 public class CouponCategory extends RealmObject {
     @SerializedName("id") private int id;
+    @SerializedName("title") private String title;
     @SerializedName("color") private String color;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 
     public int getColor() {
         return Color.parseColor(color);

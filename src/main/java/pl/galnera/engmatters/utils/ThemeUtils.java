@@ -21,11 +21,15 @@ import java.io.File;
 import app.svg.SvgDrawable;
 import lib.app.core.events.ControllerTransaction;
 import pl.galnera.engmatters.activities.main.MainActivity;
+import pl.galnera.engmatters.activities.main.model.StringPair;
+import pl.galnera.engmatters.activities.main.model.SubjectHolder;
 import pl.galnera.engmatters.application.ThisApplication;
 import pl.galnera.engmatters.controllers.dashboard.layout_schemas.model.LayoutItem;
 import pl.galnera.engmatters.start_section.data.config.app.AppInfo;
 import pl.galnera.engmatters.start_section.data.model.SectionConfig;
 import pl.galnera.engmatters.start_section.data.model.ThemeColors;
+import pl.galnera.italia.R;
+import rx.subjects.PublishSubject;
 
 /**
  * Styles views with the colours of the saved AppInfo, opens controllers in MainActivity and keeps
@@ -170,9 +174,12 @@ public final class ThemeUtils {
         currentAudio = url;
     }
 
+    /**
+     * Announces the audio as the station of MainActivity's player bar, which plays it.
+     */
     public static void playAudio(String url, Activity activity) {
         setCurrentAudio(url, activity);
-        ((MainActivity) activity).getPlayerService().play(url);
+        ((PublishSubject<StringPair>) SubjectHolder.getInstance().getSubject()).onNext(new StringPair(url, activity.getString(R.string.audio_station_title)));
     }
 
     public static void setButtonIcon(Context context, ImageButton button, File icon, ThemeColors colors) {

@@ -4,6 +4,11 @@ public class StringPair {
     private String first;
     private String second;
 
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+
     public String getSecond() {
         return second;
     }

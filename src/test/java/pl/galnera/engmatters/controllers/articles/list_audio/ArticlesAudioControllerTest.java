@@ -1,0 +1,60 @@
+package pl.galnera.engmatters.controllers.articles.list_audio;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import pl.galnera.engmatters.activities.main.MainActivity;
+import pl.galnera.engmatters.utils.ThemeUtils;
+import pl.galnera.engmatters.utils.UserSession;
+import pl.galnera.italia.R;
+import stub.Robot;
+import stub.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class ArticlesAudioControllerTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StubServer.start();
+    }
+
+    @Test
+    public void anAudioArticlePlaysInThePlayerBarUntilAnotherScreenStopsIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserSession.getInstance(context).setUserToken("token-audio", context);
+        Robot robot = new Robot().launch().tap("Artykuły audio");
+        // only the articles with audio
+        assertEquals(List.of("Present Perfect w praktyce", "Phrasal verbs na co dzień"), robot.texts());
+        MainActivity activity = (MainActivity) robot.activity();
+        activity.findViewById(R.id.recyclerView).findViewById(R.id.image_button_play).performClick();
+        robot.settle();
+        assertTrue(activity.getPlayerService().isPlaying());
+        assertTrue(activity.getPlayerService().getCurrentUrl().endsWith("files/articles/lekcja_1.wav"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.audio_container).getVisibility());
+        assertTrue(robot.texts().contains("Artykuł audio"));
+        assertEquals(30000, ((SeekBar) activity.findViewById(R.id.audio_seek)).getMax());
+        ImageView play = activity.findViewById(R.id.audio_play_btn);
+        assertEquals(R.drawable.ic_pause_black_24dp, shadowOf(play.getDrawable()).getCreatedFromResId());
+
+        robot.back().tap("Artykuły");
+        assertFalse(activity.getPlayerService().isPlaying());
+        assertFalse(ThemeUtils.isAudioPlaying());
+        assertEquals(R.drawable.ic_play_arrow_black_24dp, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+}

@@ -72,13 +72,7 @@ public class StubServer {
     }
 
     /** Starts the server once on a free loopback port and points the app at it (api.base.url). */
-    public static synchronized String start() throws Exception {
-        // The app's Retrofit answers on the main thread, as on a device: its Android platform, picked by the VM's name
-        // when first used (so before the app's first request).
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        Class.forName("retrofit2.Platform");
-        System.setProperty("java.vm.name", vm);
+    public static synchronized String start() throws IOException {
         if (base == null) {
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", StubServer::handle);

@@ -1,15 +1,23 @@
 // The start command's host (./start): launches the app as Android does, with Robolectric as the device,
-// then plays the steps given in -Dsteps (tap:<text>, type:<id>=<text>, back, drawer:left, drawer:right),
-// printing the visible texts of each screen and writing screens/NN.png.
+// then plays the steps given in -Dsteps (tap:<text>, type:<id>=<text>, back, drawer:left, drawer:right,
+// grant:<permission>[,<permission>...] as the user allows it), printing the visible texts of each screen
+// (and the address of each web page shown) and writing screens/NN.png.
 package stub;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +34,11 @@ public class AppHost {
             else if (step.startsWith("type:")) robot.type(step.substring(5, step.indexOf('=')), step.substring(step.indexOf('=') + 1));
             else if (step.equals("back")) robot.back();
             else if (step.startsWith("drawer:")) robot.drawer(step.substring(7));
+            else if (step.startsWith("grant:")) {
+                for (String permission : step.substring(6).split(",")) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission." + permission);
+                }
+            }
             else throw new IllegalArgumentException("Unknown step: " + step);
             show(robot, ++n, step);
         }
@@ -36,5 +49,14 @@ public class AppHost {
         robot.picture(png);
         System.out.println("== " + step + " (" + robot.activity().getClass().getSimpleName() + ", " + png + ")");
         for (String text : robot.texts()) System.out.println(text);
+        web(robot.activity().getWindow().getDecorView());
+    }
+
+    private static void web(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof WebView) System.out.println("[web] " + shadowOf((WebView) view).getLastLoadedUrl());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) web(((ViewGroup) view).getChildAt(i));
+        }
     }
 }

@@ -1,21 +1,34 @@
 package pl.galnera.engmatters.controllers;
 
-import pl.galnera.engmatters.controllers.base.TitleController;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.bluelinelabs.conductor.Controller;
+
 import pl.galnera.engmatters.start_section.data.SubsiteItem;
+import pl.galnera.italia.R;
 
 /**
- * A subpage from the right drawer, titled after its SubsiteItem.
+ * A subpage from the right drawer: its SubsiteItem's title and HTML content.
  */
-public class ControllerSubpage extends TitleController {
+public class ControllerSubpage extends Controller {
 
     private SubsiteItem subsite;
 
-    public ControllerSubpage() {
-        super(null);
-    }
-
     public void setSubsite(SubsiteItem subsite) {
         this.subsite = subsite;
-        title = subsite.getTitle();
+    }
+
+    @Override
+    protected View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+        View view = inflater.inflate(R.layout.controller_text, container, false);
+        ((TextView) view.findViewById(R.id.title)).setText(subsite.getTitle());
+        ((TextView) view.findViewById(R.id.description)).setText(Html.fromHtml(subsite.getContent()));
+        return view;
     }
 }

@@ -49,11 +49,17 @@ public abstract class RowsController<T> extends Controller implements Callback<T
         rows = view.findViewById(R.id.rows);
         header = view.findViewById(R.id.title);
         header.setText(titleRes);
+        load();
+        return view;
+    }
+
+    /** Asks the endpoint (again); its answer takes the place of the rows shown so far. */
+    protected void load() {
+        rows.removeViews(1, rows.getChildCount() - 1);
         JsonObject body = new JsonObject();
         body.add("token", new Gson().toJsonTree(UserSession.getInstance(getActivity()).getUserToken(getActivity())));
         body.add("lang", new Gson().toJsonTree(ThisApplication.getPreferences().getLanguageSetting().getLanguage()));
         request(ApiClient.createService(ApiService.class), body).enqueue(this);
-        return view;
     }
 
     @Override

@@ -1,10 +1,26 @@
 package pl.galnera.engmatters.controllers.social;
 
-import pl.galnera.engmatters.controllers.base.TitleController;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
-public class SocialController extends TitleController {
+import androidx.annotation.NonNull;
 
-    public SocialController() {
-        super("Media społecznościowe");
+import com.bluelinelabs.conductor.Controller;
+
+import pl.galnera.engmatters.application.ThisApplication;
+import pl.galnera.italia.R;
+
+/**
+ * The app's Facebook page (AppInfo's address) in a web view, for when the Facebook app can't show it.
+ */
+public class SocialController extends Controller {
+
+    @Override
+    protected View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+        WebView view = (WebView) inflater.inflate(R.layout.controller_social, container, false);
+        view.loadUrl(ThisApplication.getPreferences().getAppInfo().getFacebookUrl());
+        return view;
     }
 }

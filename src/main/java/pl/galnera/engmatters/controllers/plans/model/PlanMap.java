@@ -1,4 +1,7 @@
 package pl.galnera.engmatters.controllers.plans.model;
 
-public class PlanMap {
+/**
+ * A plan of the area drawn as a map, listed like a plan image.
+ */
+public class PlanMap extends PlanImage {
 }

@@ -1,22 +1,29 @@
 // Host side of the app under Robolectric (what Android itself does for the app): starts the backend
 // stand-in, launches the manifest's launcher activity, starts the activities the app asks for, binds its
-// services, runs the main looper until the screen settles, and plays a user's steps on the screen.
+// services, runs the main looper until the screen settles, and plays a user's steps on the screen (and what the
+// system brings: push messages, a notification tapped, a search query).
 package stub;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.SearchManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +32,14 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -39,6 +50,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +62,8 @@ public class Robot {
     public Robot launch() throws Exception {
         StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        // as on a device, the public folders (Documents, ...) lie in the external storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
             Service service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service.class)).create().get();
             IBinder binder = service.onBind(new Intent(app, service.getClass()));
@@ -63,15 +77,24 @@ public class Robot {
         return stack.peek().get();
     }
 
-    /** Runs the main looper (and its clock) until no work is due, no request is open and no activity is asked for. */
+    /** Runs the main looper (and its clock) until no work is due, no request is open, no app thread runs and no activity is asked for. */
     public Robot settle() throws Exception {
         for (int quiet = 0, round = 0; quiet < 3 && round < 200; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             boolean moved = follow();
             Thread.sleep(20);
-            quiet = !moved && StubServer.isQuiet(150) && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            quiet = !moved && StubServer.isQuiet(150) && shadowOf(Looper.getMainLooper()).isIdle() && !working() ? quiet + 1 : 0;
         }
         return this;
+    }
+
+    /** True while a thread of the app runs (one of its own, not a daemon, the server's dispatcher or this one). */
+    private static boolean working() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread != Thread.currentThread() && !thread.isDaemon() && thread.getState() == Thread.State.RUNNABLE
+                    && !thread.getName().equals("HTTP-Dispatcher")) return true;
+        }
+        return false;
     }
 
     /** Starts what the app asked for, and closes finished activities, as Android's activity manager does. */
@@ -80,6 +103,11 @@ public class Robot {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) continue;
+            if (!stack.isEmpty() && activity().getClass().getName().equals(next.getComponent().getClassName()) && singleTop(next)) {
+                stack.peek().newIntent(next);
+                moved = true;
+                continue;
+            }
             if (!stack.isEmpty() && !activity().isFinishing()) stack.peek().pause().stop();
             start(next);
             moved = true;
@@ -90,6 +118,12 @@ public class Robot {
             moved = true;
         }
         return moved;
+    }
+
+    /** An activity on top that is single-top (by its manifest entry or the intent) gets the intent itself. */
+    private static boolean singleTop(Intent intent) throws Exception {
+        return (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
     }
 
     private void start(Intent intent) throws Exception {
@@ -139,6 +173,8 @@ public class Robot {
     /** Taps the visible view showing this text (or described by it), through its first clickable parent. */
     public Robot tap(String text) throws Exception {
         View view = find(window(), text);
+        // what the screen doesn't show yet, a user scrolls its list down to
+        for (int i = 0; view == null && i < 20 && scroll(window()); i++) view = find(settle().window(), text);
         if (view == null) throw new IllegalArgumentException("Nothing visible shows: " + text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
@@ -156,6 +192,54 @@ public class Robot {
             }
         }
         return null;
+    }
+
+    /** Scrolls the first visible view that can go further down by half its height. */
+    private static boolean scroll(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return false;
+        if (view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (scroll(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Delivers a push message with this data as the push host does: to the manifest's messaging service, on a worker thread. */
+    public Robot push(Map<String, String> data) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        String name = app.getPackageManager().resolveService(event, 0).serviceInfo.name;
+        FirebaseMessagingService service = Robolectric.buildService(Class.forName(name).asSubclass(FirebaseMessagingService.class), event).create().get();
+        Thread worker = new Thread(() -> service.onMessageReceived(new RemoteMessage.Builder(app.getPackageName()).setData(data).build()));
+        worker.start();
+        worker.join(30000);
+        return settle();
+    }
+
+    /** Taps the latest notification as the status bar does: its content intent is sent, and one that cancels itself goes. */
+    public Robot openNotification() throws Exception {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        StatusBarNotification latest = null;
+        for (StatusBarNotification posted : manager.getActiveNotifications()) {
+            if (latest == null || posted.getNotification().when > latest.getNotification().when) latest = posted;
+        }
+        latest.getNotification().contentIntent.send();
+        if ((latest.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(latest.getTag(), latest.getId());
+        return settle();
+    }
+
+    /** Sends a query as the system's search does: ACTION_SEARCH to the app's searchable activity. */
+    public Robot search(String query) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_SEARCH).setPackage(app.getPackageName());
+        ActivityInfo info = app.getPackageManager().resolveActivity(intent, 0).activityInfo;
+        app.startActivity(intent.setClassName(info.packageName, info.name).putExtra(SearchManager.QUERY, query).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return settle();
     }
 
     /** Types text into the field with this id name. */

@@ -24,6 +24,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -85,6 +86,17 @@ public class StubServer {
             base = "http://127.0.0.1:" + server.getAddress().getPort() + PREFIX;
         }
         System.setProperty("api.base.url", base);
+        // The app runs on Android's VM, where Retrofit calls a call's Callback on the main thread;
+        // Retrofit tells that VM by its name, read once when Retrofit is first used.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         return base;
     }
 
@@ -149,7 +161,10 @@ public class StubServer {
             if (path.startsWith(PREFIX + "files/")) {
                 File file = new File(ROOT, path.substring(PREFIX.length()));
                 if (file.isFile() && file.getCanonicalPath().startsWith(new File(ROOT, "files").getCanonicalPath())) {
-                    send(exchange, 200, Files.readAllBytes(file.toPath()), null);
+                    byte[] bytes = Files.readAllBytes(file.toPath());
+                    // as a web server does for a static file: its version tag
+                    exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(bytes)) + "\"");
+                    send(exchange, 200, bytes, null);
                 } else {
                     send(exchange, 404, new byte[0], null);
                 }

@@ -1,9 +1,12 @@
 // The start command's host (./start): launches the app as Android does, with Robolectric as the device,
 // then plays the steps given in -Dsteps (tap:<text>, type:<id>=<text>, back, drawer:left, drawer:right,
-// grant:<permission>[,<permission>...] as the user allows it), printing the visible texts of each screen
-// (and the address of each web page shown) and writing screens/NN.png.
+// grant:<permission>[,<permission>...] as the user allows it, push:<key>=<value>&... (a push message arrives),
+// notification (the latest one is tapped), search:<query>), printing the visible texts of each screen (with
+// the address of each web page shown and each new notification) and writing screens/NN.png.
 package stub;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,6 +19,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-hdpi")
 public class AppHost {
+    private static final Set<Notification> notifications = new HashSet<>();
+
     @Test
     public void run() throws Exception {
         Robot robot = new Robot().launch();
@@ -39,9 +48,22 @@ public class AppHost {
                     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission." + permission);
                 }
             }
+            else if (step.startsWith("push:")) robot.push(data(step.substring(5)));
+            else if (step.equals("notification")) robot.openNotification();
+            else if (step.startsWith("search:")) robot.search(step.substring(7));
             else throw new IllegalArgumentException("Unknown step: " + step);
             show(robot, ++n, step);
         }
+    }
+
+    /** A push message's data from key=value pairs joined by "&"; a "files/..." value is the server's file. */
+    private static Map<String, String> data(String pairs) throws Exception {
+        Map<String, String> data = new HashMap<>();
+        for (String pair : pairs.split("&")) {
+            String value = pair.substring(pair.indexOf('=') + 1);
+            data.put(pair.substring(0, pair.indexOf('=')), value.startsWith("files/") ? StubServer.start() + value : value);
+        }
+        return data;
     }
 
     private static void show(Robot robot, int n, String step) throws Exception {
@@ -50,6 +72,11 @@ public class AppHost {
         System.out.println("== " + step + " (" + robot.activity().getClass().getSimpleName() + ", " + png + ")");
         for (String text : robot.texts()) System.out.println(text);
         web(robot.activity().getWindow().getDecorView());
+        for (Notification notification : shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (!notifications.add(notification)) continue;
+            CharSequence text = notification.extras.getCharSequence(Notification.EXTRA_TEXT);
+            System.out.println("[notification] " + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + (text == null ? "" : ": " + text));
+        }
     }
 
     private static void web(View view) {

@@ -1,11 +1,15 @@
 // Host side of the app under Robolectric (what Android itself does for the app): starts the backend
 // stand-in, launches the manifest's launcher activity, starts the activities the app asks for, binds its
-// services, runs the main looper until the screen settles, and plays a user's steps on the screen.
+// services, runs the main looper until the screen settles, and plays a user's steps on the screen (and what the
+// system brings: push messages, a notification tapped, a search query).
 package stub;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.SearchManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -16,21 +20,27 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -52,8 +62,12 @@ public class Robot {
 
     /** Starts the backend stand-in, then the launcher activity, and waits until the screen settles. */
     public Robot launch() throws Exception {
+        // The device plays any audio source the app gives it: prepared at once, 30 s long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
         StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        // as on a device, the public folders (Documents, ...) lie in the external storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
             Service service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service.class)).create().get();
             IBinder binder = service.onBind(new Intent(app, service.getClass()));
@@ -67,7 +81,7 @@ public class Robot {
         return stack.peek().get();
     }
 
-    /** Runs the main looper (and its clock) until no work is due, no request is open and no activity is asked for. */
+    /** Runs the main looper (and its clock) until no work is due, no request is open, no app thread runs and no activity is asked for. */
     public Robot settle() throws Exception {
         for (int quiet = 0, round = 0; quiet < 3 && round < 200; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -100,8 +114,23 @@ public class Robot {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) continue;
+            String name = next.getComponent().getClassName();
+            // FLAG_ACTIVITY_CLEAR_TOP: the activities above a single-top one of the asked class close, and it gets the intent
+            if (!stack.isEmpty() && (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && singleTop(next) && !activity().getClass().getName().equals(name)
+                    && stack.stream().anyMatch(c -> c.get().getClass().getName().equals(name))) {
+                stack.peek().pause().stop();
+                while (!activity().getClass().getName().equals(name)) stack.pop().destroy();
+                stack.peek().restart().newIntent(next).resume();
+                moved = true;
+                continue;
+            }
+            if (!stack.isEmpty() && activity().getClass().getName().equals(next.getComponent().getClassName()) && singleTop(next)) {
+                stack.peek().newIntent(next);
+                moved = true;
+                continue;
+            }
             if (!stack.isEmpty() && !activity().isFinishing()) stack.peek().pause().stop();
-            if (!reuse(next)) start(next);
+            start(next);
             moved = true;
         }
         while (!stack.isEmpty() && activity().isFinishing()) {
@@ -112,25 +141,18 @@ public class Robot {
         return moved;
     }
 
-    /** FLAG_ACTIVITY_CLEAR_TOP finishes the activities above one of the asked class; a singleTop one on top then gets the intent. */
-    private boolean reuse(Intent intent) throws Exception {
-        String name = intent.getComponent().getClassName();
-        if (stack.isEmpty()) return false;
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(c -> c.get().getClass().getName().equals(name)))
-            while (!activity().getClass().getName().equals(name)) stack.pop().destroy();
-        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
-                || activity().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
-        if (!activity().getClass().getName().equals(name) || !singleTop) return false;
-        stack.peek().restart().newIntent(intent).resume();
-        return true;
-    }
-
     /** Draws the top window as the display does, which runs scrolls (drawers) and view animations. */
     private void frame() {
         View root = window();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         }
+    }
+
+    /** An activity on top that is single-top (by its manifest entry or the intent) gets the intent itself. */
+    private static boolean singleTop(Intent intent) throws Exception {
+        return (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
     }
 
     private void start(Intent intent) throws Exception {
@@ -193,25 +215,72 @@ public class Robot {
 
     /** Taps the visible view showing this text (or described by it), through its first clickable parent. */
     public Robot tap(String text) throws Exception {
-        View view = find(window(), text, false, false);
-        // as a user scrolls a list to a view below its visible part
-        if (view == null && (view = find(window(), text, true, false)) != null)
-            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        View view = find(window(), text);
+        // what the screen doesn't show yet, a user scrolls its list down to
+        for (int i = 0; view == null && i < 20 && scroll(window()); i++) view = find(settle().window(), text);
         if (view == null) throw new IllegalArgumentException("Nothing visible shows: " + text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         return settle();
     }
 
-    private static View find(View view, String text, boolean scroll, boolean inScroll) {
-        if (!view.isShown() || !inScroll && !view.getGlobalVisibleRect(new Rect())) return null;
+    private static View find(View view, String text) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return null;
         if (view instanceof TextView && shown((TextView) view).equals(text)) return view;
         if (text.contentEquals(String.valueOf(view.getContentDescription()))) return view;
         for (View child : children(view)) {
-            View found = find(child, text, scroll, inScroll || scroll && view instanceof ScrollView);
+            View found = find(child, text);
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Scrolls the first visible view that can go further down by half its height. */
+    private static boolean scroll(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return false;
+        if (view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (scroll(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Delivers a push message with this data as the push host does: to the manifest's messaging service, on a worker thread. */
+    public Robot push(Map<String, String> data) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        String name = app.getPackageManager().resolveService(event, 0).serviceInfo.name;
+        FirebaseMessagingService service = Robolectric.buildService(Class.forName(name).asSubclass(FirebaseMessagingService.class), event).create().get();
+        Thread worker = new Thread(() -> service.onMessageReceived(new RemoteMessage.Builder(app.getPackageName()).setData(data).build()));
+        worker.start();
+        worker.join(30000);
+        return settle();
+    }
+
+    /** Taps the latest notification as the status bar does: its content intent is sent, and one that cancels itself goes. */
+    public Robot openNotification() throws Exception {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        StatusBarNotification latest = null;
+        for (StatusBarNotification posted : manager.getActiveNotifications()) {
+            if (latest == null || posted.getNotification().when > latest.getNotification().when) latest = posted;
+        }
+        latest.getNotification().contentIntent.send();
+        if ((latest.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(latest.getTag(), latest.getId());
+        return settle();
+    }
+
+    /** Sends a query as the system's search does: ACTION_SEARCH to the app's searchable activity. */
+    public Robot search(String query) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_SEARCH).setPackage(app.getPackageName());
+        ActivityInfo info = app.getPackageManager().resolveActivity(intent, 0).activityInfo;
+        app.startActivity(intent.setClassName(info.packageName, info.name).putExtra(SearchManager.QUERY, query).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return settle();
     }
 
     /** Types text into the field with this id name. */

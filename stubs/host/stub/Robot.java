@@ -117,7 +117,7 @@ public class Robot {
             String name = next.getComponent().getClassName();
             // FLAG_ACTIVITY_CLEAR_TOP: the activities above a single-top one of the asked class close, and it gets the intent
             if (!stack.isEmpty() && (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && singleTop(next) && !activity().getClass().getName().equals(name)
-                    && stack.stream().anyMatch(c -> c.get().getClass().getName().equals(name))) {
+                    && stack.stream().anyMatch(c -> c.get().getClass().getName().equals(name) && !c.get().isFinishing())) {
                 stack.peek().pause().stop();
                 while (!activity().getClass().getName().equals(name)) stack.pop().destroy();
                 stack.peek().restart().newIntent(next).resume();
@@ -125,7 +125,7 @@ public class Robot {
                 continue;
             }
             if (!stack.isEmpty() && activity().getClass().getName().equals(next.getComponent().getClassName()) && singleTop(next)) {
-                stack.peek().newIntent(next);
+                stack.peek().pause().newIntent(next).resume(); // paused for the intent, as Android does
                 moved = true;
                 continue;
             }

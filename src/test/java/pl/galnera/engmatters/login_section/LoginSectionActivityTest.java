@@ -110,9 +110,9 @@ public class LoginSectionActivityTest {
         Robot robot = new Robot().launch().drawer("right").tap("Zaloguj się").tap("Rejestracja");
         robot.type("edittext_name_entry", "Ola").type("edittext_surname_entry", "Mazur")
                 .type("edittext_email_entry", "ola.mazur@example.pl").type("edittext_password_entry", "mazur123");
-        robot.tap("Zarejestruj się");
-        assertEquals("Zaakceptuj regulamin!", ShadowToast.getTextOfLatestToast());
-        robot.tap("Akceptuję regulamin").tap("Akceptuję politykę prywatności i RODO").tap("Zarejestruj się");
+        robot.tap("Akceptuję regulamin").tap("Zarejestruj się");
+        assertEquals("Zaakceptuj politykę prywatności i RODO!", ShadowToast.getTextOfLatestToast());
+        robot.tap("Akceptuję politykę prywatności i RODO").tap("Zarejestruj się");
         assertEquals("Na podany mail przyjdzie link aktywacyjny!", ShadowToast.getTextOfLatestToast());
         robot.tap("Zarejestruj się");
         assertEquals(robot.activity().getString(R.string.mail_error_exist), ShadowToast.getTextOfLatestToast());

@@ -70,8 +70,9 @@ public class Robot {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
             Service service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service.class)).create().get();
-            IBinder binder = service.onBind(new Intent(app, service.getClass()));
-            if (binder != null) shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, info.name), binder);
+            Intent intent = new Intent(app, service.getClass());
+            IBinder binder = service.onBind(intent);
+            if (binder != null) shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, info.name), binder);
         }
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         return settle();

@@ -45,7 +45,7 @@ public class PlanControllerTest {
     @Test
     public void mapModuleOpensThePlanMapsOnlyOnceLocationIsGranted() throws Exception {
         Robot robot = new Robot().launch().tap("Plan");
-        assertTrue(robot.texts().contains("Ważne numery"));
+        assertTrue(robot.texts().contains("Numer obiektu"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         robot.tap("Plan");
         assertEquals(Arrays.asList("Plany", "Mapa centrum"), robot.texts());

@@ -217,7 +217,7 @@ public class Robot {
     /** Taps the visible view showing this text (or described by it), through its first clickable parent. */
     public Robot tap(String text) throws Exception {
         View view = find(window(), text);
-        // what the screen doesn't show yet, a user scrolls its list down to
+        // what the screen doesn't show yet, a user scrolls its list to
         for (int i = 0; view == null && i < 20 && scroll(window()); i++) view = find(settle().window(), text);
         if (view == null) throw new IllegalArgumentException("Nothing visible shows: " + text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
@@ -243,10 +243,12 @@ public class Robot {
             view.scrollBy(0, view.getHeight() / 2);
             return true;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (scroll(((ViewGroup) view).getChildAt(i))) return true;
-            }
+        if (view.canScrollHorizontally(1)) {
+            view.scrollBy(view.getWidth() / 2, 0);
+            return true;
+        }
+        for (View child : children(view)) {
+            if (scroll(child)) return true;
         }
         return false;
     }

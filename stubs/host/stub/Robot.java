@@ -226,8 +226,8 @@ public class Robot {
     /** Taps the visible view showing this text (or described by it), through its first clickable parent. */
     public Robot tap(String text) throws Exception {
         View view = find(window(), text);
-        // what the screen doesn't show yet, a user scrolls its list to
-        for (int i = 0; view == null && i < 20 && scroll(window()); i++) view = find(settle().window(), text);
+        // what the screen doesn't show yet, a user scrolls its list to (down, else sideways)
+        for (int i = 0; view == null && i < 20 && (scroll(window(), true) || scroll(window(), false)); i++) view = find(settle().window(), text);
         if (view == null) throw new IllegalArgumentException("Nothing visible shows: " + text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
@@ -246,18 +246,14 @@ public class Robot {
     }
 
     /** Scrolls the first visible view that can go further down by half its height. */
-    private static boolean scroll(View view) {
+    private static boolean scroll(View view, boolean down) {
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return false;
-        if (view.canScrollVertically(1)) {
-            view.scrollBy(0, view.getHeight() / 2);
-            return true;
-        }
-        if (view.canScrollHorizontally(1)) {
-            view.scrollBy(view.getWidth() / 2, 0);
+        if (down ? view.canScrollVertically(1) : view.canScrollHorizontally(1)) {
+            view.scrollBy(down ? 0 : view.getWidth() / 2, down ? view.getHeight() / 2 : 0);
             return true;
         }
         for (View child : children(view)) {
-            if (scroll(child)) return true;
+            if (scroll(child, down)) return true;
         }
         return false;
     }

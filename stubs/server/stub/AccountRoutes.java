@@ -1,3 +1,4 @@
+// Part of the backend stand-in (StubServer): answers auth/login/email, auth/register/email, auth/register/facebook, auth/password/reset, auth/password/change, user/info, user/delete/account, user/login.
 package stub;
 
 import com.google.gson.JsonElement;

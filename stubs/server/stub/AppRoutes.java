@@ -1,3 +1,4 @@
+// Part of the backend stand-in (StubServer): answers app/info, app/subsite/list.
 package stub;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (StubServer): answers articles/list, articles/details, tags/list/type, user/billing/subscriptions/send.
 package stub;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (StubServer): answers tags/list, coupons/list, coupons/details, campaign/short, campaign/details.
 package stub;
 
 import com.google.gson.JsonArray;

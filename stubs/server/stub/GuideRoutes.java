@@ -1,3 +1,4 @@
+// Part of the backend stand-in (StubServer): answers quizzes/list, route/list, plans/images, plans/maps, search.
 package stub;
 
 import com.google.gson.JsonArray;

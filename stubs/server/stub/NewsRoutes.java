@@ -1,3 +1,4 @@
+// Part of the backend stand-in (StubServer): answers news/list, news/details, categories/list, exhibits/details, calendar/list, notification/list.
 package stub;
 
 import com.google.gson.JsonArray;

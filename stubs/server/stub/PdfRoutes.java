@@ -1,3 +1,4 @@
+// Part of the backend stand-in (StubServer): answers dictionary/list/pdf.
 package stub;
 
 import java.util.Map;

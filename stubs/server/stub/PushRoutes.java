@@ -1,3 +1,4 @@
+// Part of the backend stand-in (StubServer): answers notification/firebase.
 package stub;
 
 import com.google.gson.JsonObject;

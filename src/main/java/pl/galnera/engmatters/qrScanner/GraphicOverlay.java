@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Layer drawn over the scanner screen's camera preview.
+ * Layer drawn over the scanner screen's camera preview; with no camera here, a plain view (stand-in).
  */
 public class GraphicOverlay extends View {
 

@@ -18,7 +18,6 @@ import pl.galnera.engmatters.application.ThisApplication;
 import pl.galnera.engmatters.controllers.nested.details.ItemController;
 import pl.galnera.engmatters.controllers.nested.details.model.ExhibitDetails;
 import pl.galnera.engmatters.utils.ThemeUtils;
-import pl.galnera.engmatters.utils.UserSession;
 import pl.galnera.italia.R;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -40,10 +39,8 @@ public class ControllerNumbers extends Controller {
                 return;
             }
             Integer id = Integer.valueOf(number.getText().toString());
-            JsonObject body = new JsonObject();
-            body.add("token", new Gson().toJsonTree(UserSession.getInstance(getActivity()).getUserToken(getActivity())));
+            JsonObject body = ThisApplication.getPreferences().requestBody(getActivity());
             body.add("id", new Gson().toJsonTree(id));
-            body.add("lang", new Gson().toJsonTree(ThisApplication.getPreferences().getLanguageSetting().getLanguage()));
             ApiClient.createService(ApiService.class).getExhibitDetails(body).enqueue(new Callback<ExhibitDetails>() {
                 @Override
                 public void onResponse(Call<ExhibitDetails> call, Response<ExhibitDetails> response) {

@@ -9,8 +9,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import io.realm.Realm;
 
@@ -33,7 +31,6 @@ import pl.galnera.engmatters.application.ThisApplication;
 import pl.galnera.engmatters.start_section.data.SubsiteItem;
 import pl.galnera.engmatters.start_section.data.config.app.AppInfo;
 import pl.galnera.engmatters.start_section.data.model.SectionConfig;
-import pl.galnera.engmatters.utils.UserSession;
 import pl.galnera.italia.R;
 
 /**
@@ -51,19 +48,12 @@ public class StartActivity extends AppCompatActivity {
         loadAppInfo();
     }
 
-    private JsonObject createBody() {
-        JsonObject body = new JsonObject();
-        body.add("token", new Gson().toJsonTree(UserSession.getInstance(this).getUserToken(this)));
-        body.add("lang", new Gson().toJsonTree(ThisApplication.getPreferences().getLanguageSetting().getLanguage()));
-        return body;
-    }
-
     /**
      * A failure shows the error text with a retry button instead of opening the app.
      */
     private void loadAppInfo() {
         findViewById(R.id.start_error).setVisibility(View.GONE);
-        ApiClient.createService(ApiService.class).getAppInfo(createBody()).enqueue(new Callback<AppInfo>() {
+        ApiClient.createService(ApiService.class).getAppInfo(ThisApplication.getPreferences().requestBody(this)).enqueue(new Callback<AppInfo>() {
             @Override
             public void onResponse(Call<AppInfo> call, Response<AppInfo> response) {
                 if (response.code() == 200 && response.body() != null) {
@@ -85,7 +75,7 @@ public class StartActivity extends AppCompatActivity {
      * The served list replaces the stored one. If it can't be had, the stored one stays.
      */
     private void loadSubsites() {
-        ApiClient.createService(ApiService.class).getSubsiteList(createBody()).enqueue(new Callback<List<SubsiteItem>>() {
+        ApiClient.createService(ApiService.class).getSubsiteList(ThisApplication.getPreferences().requestBody(this)).enqueue(new Callback<List<SubsiteItem>>() {
             @Override
             public void onResponse(Call<List<SubsiteItem>> call, Response<List<SubsiteItem>> response) {
                 if (response.code() == 200 && response.body() != null) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.Locale;
 
@@ -37,5 +38,16 @@ public class UserPreferences {
 
     public Locale getLanguageSetting() {
         return new Locale(preferences.getString("LANGUAGE", "pl"));
+    }
+
+    /**
+     * The body of a request to the backend: the session's token and the language, as the app's
+     * screens send them.
+     */
+    public JsonObject requestBody(Context context) {
+        JsonObject body = new JsonObject();
+        body.add("token", new Gson().toJsonTree(UserSession.getInstance(context).getUserToken(context)));
+        body.add("lang", new Gson().toJsonTree(getLanguageSetting().getLanguage()));
+        return body;
     }
 }

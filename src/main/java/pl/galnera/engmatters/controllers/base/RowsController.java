@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 
 import com.bluelinelabs.conductor.Controller;
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import network.api.ApiClient;
@@ -56,10 +55,7 @@ public abstract class RowsController<T> extends Controller implements Callback<T
     /** Asks the endpoint (again); its answer takes the place of the rows shown so far. */
     protected void load() {
         rows.removeViews(1, rows.getChildCount() - 1);
-        JsonObject body = new JsonObject();
-        body.add("token", new Gson().toJsonTree(UserSession.getInstance(getActivity()).getUserToken(getActivity())));
-        body.add("lang", new Gson().toJsonTree(ThisApplication.getPreferences().getLanguageSetting().getLanguage()));
-        request(ApiClient.createService(ApiService.class), body).enqueue(this);
+        request(ApiClient.createService(ApiService.class), ThisApplication.getPreferences().requestBody(getActivity())).enqueue(this);
     }
 
     @Override

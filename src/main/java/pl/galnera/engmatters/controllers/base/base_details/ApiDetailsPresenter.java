@@ -32,10 +32,8 @@ public class ApiDetailsPresenter<I extends DetailsItem> extends DetailsPresenter
   @Override
   public void loadItem() {
     ifViewAttached(view -> {
-      JsonObject body = new JsonObject();
-      body.add("token", new Gson().toJsonTree(UserSession.getInstance(view.getContext()).getUserToken(view.getContext())));
+      JsonObject body = ThisApplication.getPreferences().requestBody(view.getContext());
       body.add("id", new Gson().toJsonTree(itemId));
-      body.add("lang", new Gson().toJsonTree(ThisApplication.getPreferences().getLanguageSetting().getLanguage()));
       endpoint.apply(repository, body).enqueue(new Callback<I>() {
         @Override
         public void onResponse(Call<I> call, Response<I> response) {

@@ -71,6 +71,10 @@ class LoginFragment : Fragment(), LoginView {
         initInjector()
         presenter.onResult(this)
         callbackManager = CallbackManager.Factory.create()
+    }
+
+    override fun onStart() {
+        super.onStart()
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
                 Log.d("Success", "Login")

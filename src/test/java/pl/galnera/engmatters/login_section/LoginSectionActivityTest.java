@@ -6,6 +6,7 @@ import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,9 +36,13 @@ public class LoginSectionActivityTest {
         StubServer.start();
     }
 
+    private static final JSONObject deviceAccount = FacebookSdk.getTestUser();
+
     @After
     public void facebookLoggedOut() {
         AccessToken.setCurrentAccessToken(null);
+        FacebookSdk.setTestUser(deviceAccount.optString("id"), deviceAccount.optString("email"),
+                deviceAccount.optString("first_name"), deviceAccount.optString("last_name"));
     }
 
     /** From the right drawer's login button: types the e-mail and password and taps the login button. */
@@ -87,7 +92,9 @@ public class LoginSectionActivityTest {
     @Test
     public void facebookSignInRegistersTheAccountAndHidesPasswordChange() throws Exception {
         FacebookSdk.setTestUser("200300400", "tomasz.lis@example.pl", "Tomasz", "Lis");
-        Robot robot = new Robot().launch().drawer("right").tap("Zaloguj się").tap("Zaloguj przez Facebook");
+        // by way of the reset screen and back, as the login fragment returns from the back stack
+        Robot robot = new Robot().launch().drawer("right").tap("Zaloguj się").tap("Nie pamiętasz hasła?").tap("Wróć");
+        robot.tap("Zaloguj przez Facebook");
         assertTrue(robot.activity() instanceof MainActivity);
         assertEquals(1, Realm.getDefaultInstance().where(UserProfile.class).findFirst().getFbUser());
         assertTrue(robot.drawer("right").texts().contains("Tomasz Lis"));

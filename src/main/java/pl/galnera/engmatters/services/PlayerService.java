@@ -15,7 +15,8 @@ import pl.galnera.engmatters.activities.main.model.PlaybackStoppedEvent;
 
 /**
  * Bound audio player. Each play starts a fresh MediaPlayer; once it is prepared it starts and the
- * duration is posted as an IntegerHolder. stop posts PlaybackStoppedEvent, release does not.
+ * duration is posted as an IntegerHolder. PlaybackStoppedEvent is posted on stop, on a release while
+ * playing and at the end of the track.
  */
 public class PlayerService extends Service {
     private final IBinder binder = new PlayerBinder();
@@ -41,7 +42,7 @@ public class PlayerService extends Service {
     }
 
     public void play(String url) {
-        release();
+        release(false);
         currentUrl = url;
         player = new MediaPlayer();
         player.setOnPreparedListener(mp -> {
@@ -49,6 +50,7 @@ public class PlayerService extends Service {
             mp.start();
             EventBus.getDefault().post(new IntegerHolder(mp.getDuration()));
         });
+        player.setOnCompletionListener(mp -> EventBus.getDefault().post(new PlaybackStoppedEvent()));
         try {
             player.setDataSource(url);
             player.prepareAsync();
@@ -63,16 +65,21 @@ public class PlayerService extends Service {
     }
 
     public void stop() {
-        release();
-        EventBus.getDefault().post(new PlaybackStoppedEvent());
+        release(true);
     }
 
     public void release() {
+        release(isPlaying());
+    }
+
+    private void release(boolean stopped) {
         if (player != null) {
             player.release();
             player = null;
             prepared = false;
         }
+        if (stopped)
+            EventBus.getDefault().post(new PlaybackStoppedEvent());
     }
 
     public boolean isPlaying() {

@@ -1,6 +1,7 @@
 package pl.galnera.engmatters.controllers.articles.list_audio;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 import pl.galnera.engmatters.activities.main.MainActivity;
@@ -35,7 +37,7 @@ public class ArticlesAudioControllerTest {
     }
 
     @Test
-    public void anAudioArticlePlaysInThePlayerBarUntilAnotherScreenStopsIt() throws Exception {
+    public void anAudioArticlePlaysInThePlayerBarUntilItsListIsLeft() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         UserSession.getInstance(context).setUserToken("token-audio", context);
         Robot robot = new Robot().launch().tap("Artykuły audio");
@@ -52,9 +54,29 @@ public class ArticlesAudioControllerTest {
         ImageView play = activity.findViewById(R.id.audio_play_btn);
         assertEquals(R.drawable.ic_pause_black_24dp, shadowOf(play.getDrawable()).getCreatedFromResId());
 
-        robot.back().tap("Artykuły");
+        robot.back();
         assertFalse(activity.getPlayerService().isPlaying());
         assertFalse(ThemeUtils.isAudioPlaying());
+        assertEquals(R.drawable.ic_play_arrow_black_24dp, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void thePlayerBarPausesPlaysSeeksAndShowsTheEndOfTheTrack() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserSession.getInstance(context).setUserToken("token-audio", context);
+        Robot robot = new Robot().launch().tap("Artykuły audio").tap("Present Perfect w praktyce");
+        MainActivity activity = (MainActivity) robot.activity();
+        ImageView play = activity.findViewById(R.id.audio_play_btn);
+        robot.tap("audio_play_btn");
+        assertFalse(activity.getPlayerService().isPlaying());
+        assertEquals(R.drawable.ic_play_arrow_black_24dp, shadowOf(play.getDrawable()).getCreatedFromResId());
+        robot.tap("audio_play_btn").seek("audio_seek", 15000);
+        assertTrue(activity.getPlayerService().isPlaying());
+        assertEquals(R.drawable.ic_pause_black_24dp, shadowOf(play.getDrawable()).getCreatedFromResId());
+        assertTrue(activity.getPlayerService().getPosition() >= 15000);
+        // the track plays to its end (30 s)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertFalse(activity.getPlayerService().isPlaying());
         assertEquals(R.drawable.ic_play_arrow_black_24dp, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 }

@@ -1,5 +1,5 @@
 // The start command's host (./start): launches the app as Android does, with Robolectric as the device,
-// then plays the steps given in -Dsteps (tap:<text>, type:<id>=<text>, back, drawer:left, drawer:right,
+// then plays the steps given in -Dsteps (tap:<text or id>, type:<id>=<text>, seek:<id>=<value>, back, drawer:left, drawer:right,
 // grant:<permission>[,<permission>...] as the user allows it, push:<key>=<value>&... (a push message arrives),
 // notification (the latest one is tapped), search:<query>), printing the visible texts of each screen (with
 // the address of each web page shown and each new notification) and writing screens/NN.png.
@@ -41,6 +41,7 @@ public class AppHost {
         for (String step : steps.isEmpty() ? new String[0] : steps.split("\\s*;;\\s*")) {
             if (step.startsWith("tap:")) robot.tap(step.substring(4));
             else if (step.startsWith("type:")) robot.type(step.substring(5, step.indexOf('=')), step.substring(step.indexOf('=') + 1));
+            else if (step.startsWith("seek:")) robot.seek(step.substring(5, step.indexOf('=')), Integer.parseInt(step.substring(step.indexOf('=') + 1)));
             else if (step.equals("back")) robot.back();
             else if (step.startsWith("drawer:")) robot.drawer(step.substring(7));
             else if (step.startsWith("grant:")) {

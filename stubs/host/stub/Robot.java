@@ -26,9 +26,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -223,9 +225,10 @@ public class Robot {
         return children;
     }
 
-    /** Taps the visible view showing this text (or described by it), through its first clickable parent. */
+    /** Taps the visible view showing this text (or described by it, else with this id name), through its first clickable parent. */
     public Robot tap(String text) throws Exception {
         View view = find(window(), text);
+        if (view == null) view = byId(text);
         // what the screen doesn't show yet, a user scrolls its list to (down, else sideways)
         for (int i = 0; view == null && i < 20 && (scroll(window(), true) || scroll(window(), false)); i++) view = find(settle().window(), text);
         if (view == null) throw new IllegalArgumentException("Nothing visible shows: " + text);
@@ -291,13 +294,31 @@ public class Robot {
         return settle();
     }
 
+    /** The shown view with this id name, or null. */
+    private View byId(String idName) {
+        Activity activity = activity();
+        View view = window().findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+        return view != null && view.isShown() ? view : null;
+    }
+
     /** Types text into the field with this id name. */
     public Robot type(String idName, String text) throws Exception {
-        Activity activity = activity();
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        TextView field = window().findViewById(id);
+        TextView field = (TextView) byId(idName);
         if (field == null) throw new IllegalArgumentException("No field: " + idName);
         field.setText(text);
+        return settle();
+    }
+
+    /** Drags the seek bar with this id name to the value as a finger does: touched and let go at that point of the bar. */
+    public Robot seek(String idName, int value) throws Exception {
+        SeekBar bar = (SeekBar) byId(idName);
+        if (bar == null) throw new IllegalArgumentException("No seek bar: " + idName);
+        int width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float x = bar.getPaddingLeft() + width * (value - bar.getMin()) / (float) (bar.getMax() - bar.getMin());
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, bar.getHeight() / 2f, 0));
+        }
         return settle();
     }
 

@@ -44,15 +44,15 @@ class LoginPresenterImpl(private val api: ApiService) : LoginPresenter {
             map.add("name", gson.toJsonTree(jsonObject.optString("first_name")))
             map.add("surname", gson.toJsonTree(jsonObject.optString("last_name")))
             map.add("facebook_id", gson.toJsonTree(jsonObject.optString("id")))
-            val userSession = Container.getContainer(view.context)
+            val userSession = Container.getContainer(view.getContext())
             val deviceToken = userSession.deviceId
             map.add("uuid", gson.toJsonTree(deviceToken))
             api.registerFacebook(map).enqueue(object : Callback<FbLoginResponse> {
                 override fun onResponse(call: Call<FbLoginResponse>, response: Response<FbLoginResponse>) {
                     if (response.code() == 200) {
                         val fbLoginResponse = response.body()
-                        val us = Container.getContainer(view.context)
-                        us.setUserToken(fbLoginResponse!!.token, view.context)
+                        val us = Container.getContainer(view.getContext())
+                        us.setUserToken(fbLoginResponse!!.token, view.getContext())
                         fetchUserInfo()
                     } else {
                         if (response.code() == 418) {
@@ -65,25 +65,25 @@ class LoginPresenterImpl(private val api: ApiService) : LoginPresenter {
                                 val basicResponse = gson.fromJson(str, BaseResponse::class.java)
                                 when (basicResponse.status) {
                                     "1" ->
-                                        view.showMessage(view.context
+                                        view.showMessage(view.getContext()
                                                 .getString(R.string.reset_password_mail_text_user_error))
                                     "2" ->
                                         view.showMessage(
-                                                view.context.getString(R.string.mail_error_exist))
+                                                view.getContext().getString(R.string.mail_error_exist))
                                 }
                             } catch (e: IOException) {
                                 e.printStackTrace()
-                                view.showMessage(view.context.getString(R.string.api_teapot_response))
+                                view.showMessage(view.getContext().getString(R.string.api_teapot_response))
                             }
                         } else {
-                            view.showMessage(view.context.getString(R.string.api_teapot_response))
+                            view.showMessage(view.getContext().getString(R.string.api_teapot_response))
                         }
                     }
                 }
 
                 override fun onFailure(call: Call<FbLoginResponse>, t: Throwable) {
                     Log.e("FacebookRegister", "Api failure")
-                    view.showMessage(view.context.getString(R.string.api_teapot_response))
+                    view.showMessage(view.getContext().getString(R.string.api_teapot_response))
                     t.printStackTrace()
                 }
             })
@@ -97,8 +97,8 @@ class LoginPresenterImpl(private val api: ApiService) : LoginPresenter {
     fun fetchUserInfo() {
         val map = JsonObject()
         val gson = Gson()
-        val userSession = Container.getContainer(view.context)
-        val token = userSession.getUserToken(view.context)
+        val userSession = Container.getContainer(view.getContext())
+        val token = userSession.getUserToken(view.getContext())
         map.add("token", gson.toJsonTree(token))
         api.getUserInfo(map).enqueue(object : Callback<UserProfile> {
             override fun onResponse(call: Call<UserProfile>,
@@ -119,7 +119,7 @@ class LoginPresenterImpl(private val api: ApiService) : LoginPresenter {
                     realm.where(UserProfile::class.java).findAll().deleteAllFromRealm()
                     realm.commitTransaction()
                     realm.close()
-                    Container.getContainer(view.context).setUserToken(null, view.context)
+                    Container.getContainer(view.getContext()).setUserToken(null, view.getContext())
                 }
             }
 
@@ -127,7 +127,7 @@ class LoginPresenterImpl(private val api: ApiService) : LoginPresenter {
                 Log.e("UserInfo", "Api failure$t")
                 t.printStackTrace()
                 Log.e("UserInfo", "response failure")
-                Container.getContainer(view.context).setUserToken(null, view.context)
+                Container.getContainer(view.getContext()).setUserToken(null, view.getContext())
             }
         })
     }
@@ -141,8 +141,8 @@ class LoginPresenterImpl(private val api: ApiService) : LoginPresenter {
             override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
                 if (response.code() == 200) {
                     val loginResponse = response.body()
-                    val us = Container.getContainer(view.context)
-                    us.setUserToken(loginResponse!!.token, view.context)
+                    val us = Container.getContainer(view.getContext())
+                    us.setUserToken(loginResponse!!.token, view.getContext())
                     fetchUserInfo()
                 } else {
                     if (response.code() == 418) {
@@ -150,26 +150,26 @@ class LoginPresenterImpl(private val api: ApiService) : LoginPresenter {
                             val basicResponse = gson.fromJson(response.errorBody()!!.string(), BaseResponse::class.java)
                             when (basicResponse.status) {
                                 "1" ->
-                                    view.showMessage(view.context
+                                    view.showMessage(view.getContext()
                                             .getString(R.string.login_password_mail_text_user_error))
                                 "2" ->
-                                    view.showMessage(view.context
+                                    view.showMessage(view.getContext()
                                             .getString(R.string.reset_password_mail_text_confirm_error))
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
-                            view.showMessage(view.context.getString(R.string.api_teapot_response))
+                            view.showMessage(view.getContext().getString(R.string.api_teapot_response))
                         }
                     } else {
-                        view.showMessage(view.context.getString(R.string.api_teapot_response))
+                        view.showMessage(view.getContext().getString(R.string.api_teapot_response))
                     }
                 }
             }
 
             override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                 Log.e("Login", "Api failure")
-                Toast.makeText(view.context,
-                        view.context.getString(R.string.api_teapot_response),
+                Toast.makeText(view.getContext(),
+                        view.getContext().getString(R.string.api_teapot_response),
                         Toast.LENGTH_LONG).show()
                 t.printStackTrace()
             }

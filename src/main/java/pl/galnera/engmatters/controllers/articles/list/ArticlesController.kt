@@ -137,16 +137,17 @@ class ArticlesController : MvpViewStateController<ArticlesView, ArticlesPresente
 
     override fun onViewStateInstanceRestored(instanceStateRetained: Boolean) {
         // When the instance was retained, the presenter still holds its lists; otherwise they are
-        // rebuilt from the view state.
-        if (!instanceStateRetained)
+        // rebuilt from the view state. Either way the new view gets the filter, the list and the position.
+        if (!instanceStateRetained) {
             presenter.articles = viewState.articlesShortList.toMutableList()
-            if (Container.getContainer(context).publishTags.size > 0 || Container.getContainer(context).noralTags.size > 0) {
-                setupFabFilter()
-                presenter.filterArticles()
-            }
-            presenter.refreshView()
-            // The position was stored by saveScrollPosition.
-            recyclerView.scrollToPosition(viewState.position)
+        }
+        if (Container.getContainer(context).publishTags.size > 0 || Container.getContainer(context).noralTags.size > 0) {
+            setupFabFilter()
+            presenter.filterArticles()
+        }
+        presenter.refreshView()
+        // The position was stored by saveScrollPosition.
+        recyclerView.scrollToPosition(viewState.position)
     }
 
     //a filter is applied - FAB opens FilterController and the mini fab allows clearing the filter

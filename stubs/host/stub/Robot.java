@@ -297,7 +297,8 @@ public class Robot {
     /** The shown view with this id name, or null. */
     private View byId(String idName) {
         Activity activity = activity();
-        View view = window().findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = id == 0 ? null : window().findViewById(id);
         return view != null && view.isShown() ? view : null;
     }
 
@@ -319,6 +320,7 @@ public class Robot {
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             bar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, bar.getHeight() / 2f, 0));
         }
+        Thread.sleep(1000); // a second for clocks that tick in real time, as the player bar's does
         return settle();
     }
 

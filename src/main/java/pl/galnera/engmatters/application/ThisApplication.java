@@ -55,7 +55,7 @@ public class ThisApplication extends ActivityCountingApplication implements Purc
         configuration.locale = locale;
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            context.createConfigurationContext(configuration);
+            context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
         } else {
             context.getApplicationContext().getResources().updateConfiguration(configuration, null);
         }

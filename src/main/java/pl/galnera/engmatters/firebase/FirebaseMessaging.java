@@ -170,13 +170,14 @@ public class FirebaseMessaging extends FirebaseMessagingService {
             bigView.setTextViewText(R.id.notification_title, payload.getTitle());
 
             // Tapping opens StartActivity with the action ids as extras. CLEAR_TOP and SINGLE_TOP
-            // reuse an instance already on the stack, and the PendingIntent can fire only once.
+            // reuse an instance already on the stack, and the PendingIntent can fire only once. Its
+            // request code is the notification id, so each notification keeps its own extras.
             Intent intent = new Intent(this.getApplicationContext(), StartActivity.class);
             intent.putExtra("action_id", payload.getAction());
             intent.putExtra("action_detail_id", payload.getDetails());
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            PendingIntent pIntent = PendingIntent.getActivity(this.getApplicationContext(), 0, intent,
-                    PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pIntent = PendingIntent.getActivity(this.getApplicationContext(), payload.getTitle().hashCode(), intent,
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
             Uri defaultNotifyUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             // Vibration starts at once, then gives three 500 ms buzzes with 500 ms pauses between
@@ -263,8 +264,8 @@ public class FirebaseMessaging extends FirebaseMessagingService {
         intent.putExtra("action_id", payload.getAction());
         intent.putExtra("action_detail_id", payload.getDetails());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pIntent = PendingIntent.getActivity(this.getApplicationContext(), 0, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pIntent = PendingIntent.getActivity(this.getApplicationContext(), payload.getTitle().hashCode(), intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         //Set notification information:
         Uri defaultNotifyUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -78,4 +78,20 @@ public class FirebaseMessagingTest {
         robot.settle();
         assertEquals("nowy-token", tokens.get(uuid).getAsString());
     }
+
+    @Test
+    public void eachNotificationOpensItsOwnAction() throws Exception {
+        Robot robot = new Robot().launch();
+        String image = StubServer.start() + "files/logo.png";
+        robot.push(Map.of("title", "Koncert", "body", "Dziś", "lang", "pl", "image_url", image, "action", "6", "details", "5"))
+                .push(Map.of("title", "Kalendarz", "body", "Nowe wydarzenia", "lang", "pl", "image_url", image, "action", "5"))
+                .push(Map.of("title", "Kupony", "body", "Nowe kupony", "lang", "pl", "action", "10"))
+                .push(Map.of("title", "Quiz", "body", "Nowy quiz", "lang", "pl", "action", "9"));
+        Map<String, Integer> actions = Map.of("Koncert", 6, "Kalendarz", 5, "Kupony", 10, "Quiz", 9);
+        assertEquals(4, notifications().size());
+        for (Notification notification : notifications()) {
+            Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals(actions.get(notification.extras.getString(Notification.EXTRA_TITLE)), Integer.valueOf(intent.getIntExtra("action_id", 0)));
+        }
+    }
 }

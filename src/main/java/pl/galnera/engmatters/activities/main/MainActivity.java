@@ -139,7 +139,6 @@ import pl.galnera.engmatters.start_section.data.SubsiteItem;
 import pl.galnera.engmatters.start_section.data.config.IconNames;
 import pl.galnera.engmatters.start_section.data.model.ThemeColors;
 import pl.galnera.engmatters.start_section.data.config.app.AppInfo;
-import pl.galnera.engmatters.utils.DimensionUtils;
 import pl.galnera.engmatters.utils.LocaleHelper;
 import pl.galnera.engmatters.utils.PressedEffectDrawable;
 import pl.galnera.engmatters.utils.ThemeUtils;
@@ -853,6 +852,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
     }
 
     private PlayerService playerService;
+    private final ConnectionBroadcast connectionBroadcast = new ConnectionBroadcast();
 
 
     /**
@@ -862,9 +862,10 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
     @Override
     public void onPause() {
         presenter.cancelTimer();
+        unregisterReceiver(connectionBroadcast);
         if (playerService != null) {
-            playerService.pause();
             resumePlayback = playerService.isPlaying();
+            playerService.pause();
         }
         // Hides the soft keyboard so it does not stay up over another app.
         View v = this.getCurrentFocus();
@@ -880,7 +881,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
         super.onResume();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        registerReceiver(new ConnectionBroadcast(), intentFilter);
+        registerReceiver(connectionBroadcast, intentFilter);
         ThisApplication.getInstance().setConnectionListener(this);
         // copyFromRealm makes unmanaged copies, so the items stay usable after realm.close().
         realm = Realm.getDefaultInstance();
@@ -911,6 +912,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -1022,7 +1024,6 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
                 // In the map plan module, the plan becomes root only after location permission. An
                 // error falls back to the start layout, and a plain denial sets no root.
                 if (appInfo.getPlanModule().equals(getString(R.string.modul_planow_map))) {
-                    requestLocationAndOpenPlan();
                     RxPermissions rxPermissions = new RxPermissions(this);
                     rxPermissions
                             .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -1048,7 +1049,6 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
             // The map root needs both location permission and a saved location. If either is
             // missing, no root is set, except that an error falls back to the start layout.
             case 7:
-                openMap();
                 RxPermissions rxPermissions = new RxPermissions(this);
                 rxPermissions
                         .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -1058,7 +1058,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
                                 if (location != null) {
 
                                     LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-                                    router.setRoot(RouterTransaction.with(ControllerMap.create(getString(R.string.app_name), latLng)));
+                                    router.setRoot(RouterTransaction.with(ControllerMap.create(getString(R.string.app_name), latLng)).tag("ControllerMap"));
                                 }
                             }
                         }, error -> {
@@ -1439,10 +1439,10 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
         LinearLayout.LayoutParams par = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        par.setMargins(DimensionUtils.dpToPx(getApplicationContext(), (int) getResources().getDimension(R.dimen.right_list_item_margin)),
-                DimensionUtils.dpToPx(getApplicationContext(), (int) getResources().getDimension(R.dimen.right_list_item_margin)),
-                DimensionUtils.dpToPx(getApplicationContext(), (int) getResources().getDimension(R.dimen.right_list_item_margin)),
-                DimensionUtils.dpToPx(getApplicationContext(), (int) getResources().getDimension(R.dimen.right_list_item_margin)));
+        par.setMargins((int) getResources().getDimension(R.dimen.right_list_item_margin),
+                (int) getResources().getDimension(R.dimen.right_list_item_margin),
+                (int) getResources().getDimension(R.dimen.right_list_item_margin),
+                (int) getResources().getDimension(R.dimen.right_list_item_margin));
         option.setLayoutParams(par);
         option.setText(title);
         option.setOnClickListener(onClickListener);

@@ -25,6 +25,7 @@ import stub.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,5 +79,16 @@ public class ArticlesAudioControllerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         assertFalse(activity.getPlayerService().isPlaying());
         assertEquals(R.drawable.ic_play_arrow_black_24dp, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void playbackGoesOnAfterAnotherScreenIsLeft() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserSession.getInstance(context).setUserToken("token-audio", context);
+        Robot robot = new Robot().launch().tap("Artykuły audio").tap("Present Perfect w praktyce");
+        MainActivity activity = (MainActivity) robot.activity();
+        robot.drawer("right").tap("Pomoc").back();
+        assertSame(activity, robot.activity());
+        assertTrue(activity.getPlayerService().isPlaying());
     }
 }

@@ -44,12 +44,12 @@ class RegisterFragment : Fragment(), RegisterView {
     }
 
     /**
-     * Throws when the fragment is detached, since activity is then null.
+     * Shows nothing when the fragment is detached, since activity is then null.
      */
     override fun showMessage(s: String) {
-        return activity?.runOnUiThread {
+        activity?.runOnUiThread {
             Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
-        } ?: throw NullPointerException()
+        }
     }
 
     override fun showActivationLinkSent() {

@@ -45,13 +45,14 @@ class ResetPasswordFragment : Fragment(), ActivationView {
     }
 
     /**
-     * Posts the toast to the UI thread so the presenter may call this from any thread. Throws if
-     * the fragment is no longer attached.
+     * Posts the toast to the UI thread so the presenter may call this from any thread. Shows
+     * nothing if the fragment is no longer attached.
      */
-    override fun showMessage(message: String) =
-        (activity ?: throw java.lang.NullPointerException()).runOnUiThread {
+    override fun showMessage(message: String) {
+        activity?.runOnUiThread {
             Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show()
         }
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

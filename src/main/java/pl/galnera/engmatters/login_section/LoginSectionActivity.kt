@@ -130,6 +130,7 @@ class LoginSectionActivity : AppCompatActivity(), LoginSectionView {
                     messageRealm.commitTransaction()
                     messageRealm.close()
                     Container.getContainer(applicationContext).setUserToken(null, applicationContext)
+                    supportFragmentManager.beginTransaction().add(R.id.container, LoginTabsFragment().newInstance(), "pagerFragment").commitAllowingStateLoss()
                 }
             }
 
@@ -141,6 +142,7 @@ class LoginSectionActivity : AppCompatActivity(), LoginSectionView {
                 t.printStackTrace()
                 Log.e("UserInfo", "response failure")
                 Container.getContainer(applicationContext).setUserToken(null, applicationContext)
+                supportFragmentManager.beginTransaction().add(R.id.container, LoginTabsFragment().newInstance(), "pagerFragment").commitAllowingStateLoss()
             }
         })
     }
@@ -158,8 +160,10 @@ class LoginSectionActivity : AppCompatActivity(), LoginSectionView {
 
     fun fetchFacebookProfile(token: String) {
         // optString gives an empty string for absent fields, so missing Graph fields are sent
-        // empty rather than left out.
+        // empty rather than left out. A failed Graph request gives no object; the stored token is
+        // then checked as without Facebook.
         val graphRequest = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken()) { jsonObject, graphResponse ->
+            if (jsonObject == null) return@newMeRequest loadUserInfo()
             val apiService = ApiClient.createService(ApiService::class.java)
 
             //create params for call
@@ -214,6 +218,7 @@ class LoginSectionActivity : AppCompatActivity(), LoginSectionView {
                     Log.e("FacebookRegister", "Api failure")
                     showMessage(getString(R.string.api_teapot_response))
                     t.printStackTrace()
+                    supportFragmentManager.beginTransaction().add(R.id.container, LoginTabsFragment().newInstance(), "pagerFragment").commitAllowingStateLoss()
 
                 }
             })

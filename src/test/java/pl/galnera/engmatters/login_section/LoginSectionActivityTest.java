@@ -140,6 +140,32 @@ public class LoginSectionActivityTest {
     }
 
     @Test
+    public void backBeforeTheResetAnswerReturnsToLogin() throws Exception {
+        Robot robot = new Robot().launch().drawer("right").tap("Zaloguj się").tap("Nie pamiętasz hasła?");
+        robot.type("edittext_email_reset", "jan.kowalski@example.pl").activity().findViewById(R.id.button_reset_password_reset).performClick();
+        assertTrue(robot.back().texts().contains("Nie pamiętasz hasła?"));
+    }
+
+    @Test
+    public void anExpiredStoredTokenIsClearedAndLoginIsShown() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserSession.getInstance(context).setUserToken("wygasly-token", context);
+        Robot robot = new Robot().launch().drawer("right").tap("Zaloguj się");
+        assertEquals(deviceId(), token());
+        assertTrue(robot.texts().contains("Nie pamiętasz hasła?"));
+    }
+
+    @Test
+    public void aFailedFacebookProfileRequestFallsBackToTheStoredToken() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserSession.getInstance(context).setUserToken("wygasly-token", context);
+        AccessToken.setCurrentAccessToken(new AccessToken("cofniety-token", "100004567"));
+        FacebookSdk.setTestUser(null, null, null, null);
+        Robot robot = new Robot().launch().drawer("right").tap("Zaloguj się");
+        assertTrue(robot.texts().contains("Nie pamiętasz hasła?"));
+    }
+
+    @Test
     public void logOutDropsProfileAndToken() throws Exception {
         Robot robot = logIn("jan.kowalski@example.pl", "haslo123").drawer("right").tap("Wyloguj");
         assertEquals(deviceId(), token());

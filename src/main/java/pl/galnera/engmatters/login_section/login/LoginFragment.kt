@@ -123,8 +123,8 @@ class LoginFragment : Fragment(), LoginView {
     }
 
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         LoginManager.getInstance().unregisterCallback(callbackManager)
     }
 

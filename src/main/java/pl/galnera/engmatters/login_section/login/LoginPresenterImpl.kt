@@ -38,6 +38,7 @@ class LoginPresenterImpl(private val api: ApiService) : LoginPresenter {
 
     override fun loginWithFacebook(token: String) {
         val graphRequest = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken(), GraphRequest.GraphJSONObjectCallback { jsonObject, _ ->
+            if (jsonObject == null) return@GraphJSONObjectCallback view.showMessage(view.getContext().getString(R.string.api_teapot_response))
             val map = JsonObject()
             val gson = Gson()
             map.add("email", gson.toJsonTree(jsonObject.optString("email")))
@@ -120,6 +121,7 @@ class LoginPresenterImpl(private val api: ApiService) : LoginPresenter {
                     realm.commitTransaction()
                     realm.close()
                     Container.getContainer(view.getContext()).setUserToken(null, view.getContext())
+                    view.showMessage(view.getContext().getString(R.string.api_teapot_response))
                 }
             }
 
@@ -128,6 +130,7 @@ class LoginPresenterImpl(private val api: ApiService) : LoginPresenter {
                 t.printStackTrace()
                 Log.e("UserInfo", "response failure")
                 Container.getContainer(view.getContext()).setUserToken(null, view.getContext())
+                view.showMessage(view.getContext().getString(R.string.api_teapot_response))
             }
         })
     }

@@ -62,10 +62,11 @@ class RegisterPresenterImpl(private val api: ApiService): RegisterPresenter {
                 }
             }
 
-            // A network failure hides the progress indicator but shows no message.
+            // A network failure hides the progress indicator and shows a message.
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 Log.e("Register", "api failure")
                 view.hideProgress()
+                view.showMessage("Wystąpił błąd. Spróbuj ponownie później.")
             }
 
         })

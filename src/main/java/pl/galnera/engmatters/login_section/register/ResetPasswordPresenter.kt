@@ -60,9 +60,9 @@ class ResetPasswordPresenter(private val api: ApiService) : ActivationPresenter 
                     }
                 }
 
-                // Network failures are only logged, so the user sees no message.
                 override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                     Log.e("Register", "api failure")
+                    view.showMessage("Wystąpił błąd. Spróbuj ponownie później.")
                 }
             })
         }

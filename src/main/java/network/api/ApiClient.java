@@ -25,6 +25,7 @@ public class ApiClient
             .addConverterFactory(GsonConverterFactory.create());
 
     private static Retrofit retrofit = retrofitBuilder.build();
+    private static String retrofitToken;
 
     /**
      * This uses the same base URL as retrofitBuilder plus one extra step, RxJavaCallAdapterFactory.create().
@@ -35,6 +36,7 @@ public class ApiClient
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create());
 
     private static Retrofit retrofitWithConverter = retrofitWithConverterBuilder.build();
+    private static String retrofitWithConverterToken;
 
     public static <S> S createService(Class<S> serviceClass)
     {
@@ -95,8 +97,10 @@ public class ApiClient
                 return chain.proceed(request);
             };
 
-            if (!clientBuilder.interceptors().contains(interceptor))
+            // A new lambda never equals an added one, so the token the instance was built with is compared.
+            if (!authToken.equals(retrofitToken))
             {
+                retrofitToken = authToken;
                 clientBuilder.addInterceptor(interceptor);
 
                 // The instance is rebuilt so that services created from now on go through the
@@ -125,8 +129,9 @@ public class ApiClient
                 return chain.proceed(request);
             };
 
-            if (!clientBuilder.interceptors().contains(interceptor))
+            if (!authToken.equals(retrofitWithConverterToken))
             {
+                retrofitWithConverterToken = authToken;
                 clientBuilder.addInterceptor(interceptor);
 
                 // This is the same rebuild as in createTokenService, applied to the extended

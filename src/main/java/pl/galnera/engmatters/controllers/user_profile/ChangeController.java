@@ -79,8 +79,6 @@ public class ChangeController extends Controller {
         changeBtn.setOnClickListener(v -> {
             ApiService apiService = ApiClient.createService(ApiService.class);
 
-            progressBar.setVisibility(View.VISIBLE);
-
             String oldP = oldPass.getText().toString();
             String newP = newPass.getText().toString();
 
@@ -97,6 +95,7 @@ public class ChangeController extends Controller {
                 return;}
             else newPassTextInput2.setError(null);
 
+            progressBar.setVisibility(View.VISIBLE);
 
             // The profile is read between beginTransaction() and commitTransaction(), and realm is closed on this path before the
             // request is sent.

@@ -65,7 +65,6 @@ public class DeleteController extends Controller {
         deleteBtn.setOnClickListener(v -> {
             ApiService apiService = ApiClient.createService(ApiService.class);
 
-            progressBar.setVisibility(View.VISIBLE);
             String email = inputEmail.getText().toString();
 
             // The empty check runs only when AccessToken.getCurrentAccessToken() returns null. Otherwise the request is sent
@@ -76,6 +75,7 @@ public class DeleteController extends Controller {
                     return;
                 } else textInputLayout.setError(null);
             }
+            progressBar.setVisibility(View.VISIBLE);
 
             // Body keys are token, from UserSession, and password, from the text field.
             JsonObject params = new JsonObject();

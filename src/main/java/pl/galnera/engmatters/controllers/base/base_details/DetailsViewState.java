@@ -31,7 +31,7 @@ public class DetailsViewState<M extends DetailsView, I extends DetailsItem> impl
     @Override
     public RestorableViewState<M> restoreInstanceState(Bundle state) {
         item = (I) new Gson().fromJson(state.getString("ITEM_DETAILS"), this.getItemClass());
-        return null;
+        return this;
     }
 
     @Override

@@ -9,10 +9,9 @@ import pl.galnera.engmatters.controllers.articles.list_audio.ArticlesAudioView
 class ArticlesAudioViewState : RestorableViewState<ArticlesAudioView> {
 
     /**
-     * saveInstanceState reads this, so it must be assigned before the state is saved. Otherwise
-     * lateinit throws UninitializedPropertyAccessException.
+     * saveInstanceState reads this; it stays empty until a list is shown.
      */
-    lateinit var articlesShortList : List<ArticleShort>
+    var articlesShortList : List<ArticleShort> = emptyList()
     var position = 0
 
     companion object {
@@ -27,7 +26,7 @@ class ArticlesAudioViewState : RestorableViewState<ArticlesAudioView> {
         // the key must be present in the bundle.
         articlesShortList = ArrayList(Gson().fromJson<Collection<ArticleShort>>(bundle.getString(articlesKey), itemType))
         position = Gson().fromJson(bundle.getString(positionKey), Int::class.java)
-        return null
+        return this
     }
 
     /**
@@ -38,5 +37,6 @@ class ArticlesAudioViewState : RestorableViewState<ArticlesAudioView> {
     override fun saveInstanceState(outdata: Bundle) {
         // Gson writes the same SerializedName keys that restoreInstanceState reads back.
         outdata.putString(articlesKey, Gson().toJson(this.articlesShortList))
+        outdata.putString(positionKey, Gson().toJson(this.position))
     }
 }

@@ -9,10 +9,9 @@ import pl.galnera.engmatters.controllers.articles.list.ArticlesView
 class ArticlesViewState : RestorableViewState<ArticlesView> {
 
     /**
-     * saveInstanceState reads this, so it must be assigned first. Otherwise lateinit throws
-     * UninitializedPropertyAccessException.
+     * saveInstanceState reads this; it stays empty until a list is shown.
      */
-    lateinit var articlesShortList : List<ArticleShort>
+    var articlesShortList : List<ArticleShort> = emptyList()
     var position = 0
 
     companion object {
@@ -27,7 +26,7 @@ class ArticlesViewState : RestorableViewState<ArticlesView> {
         // the key must be present.
         articlesShortList = ArrayList(Gson().fromJson<Collection<ArticleShort>>(bundle.getString(articlesKey), itemType))
         position = Gson().fromJson(bundle.getString(positionKey), Int::class.java)
-        return null
+        return this
     }
 
     override fun apply(view: ArticlesView, retained: Boolean) {}
@@ -35,5 +34,6 @@ class ArticlesViewState : RestorableViewState<ArticlesView> {
     override fun saveInstanceState(outdata: Bundle) {
         // Gson writes the same SerializedName keys that restoreInstanceState reads back.
         outdata.putString(articlesKey, Gson().toJson(this.articlesShortList))
+        outdata.putString(positionKey, Gson().toJson(this.position))
     }
 }

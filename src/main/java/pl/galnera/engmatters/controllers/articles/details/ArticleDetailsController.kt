@@ -106,8 +106,10 @@ class ArticleDetailsController : MvpViewStateController<ArticleDetailsView, Arti
     @BindView(R.id.collapsing_toolbar)
     lateinit var collapsingToolbarLayout: CollapsingToolbarLayout
 
-    //id artykułu przekazywane do prezentera
-    private var articleId: Int = 0
+    //id artykułu przekazywane do prezentera, trzymane w args, które Conductor odtwarza
+    private var articleId: Int
+        get() = args.getInt("articleId")
+        set(value) = args.putInt("articleId", value)
 
     /**
      * Casts the hosting activity, so reading this while no activity is attached throws.
@@ -235,15 +237,17 @@ class ArticleDetailsController : MvpViewStateController<ArticleDetailsView, Arti
 
 
         val bottomSheet = BottomSheetBehavior.from(contentLayout)
-        // Each time the sheet reaches EXPANDED, a new header click handler and another app bar
-        // offset listener are installed.
-        bottomSheet.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        // Each time the sheet reaches EXPANDED, a new header click handler and an app bar offset
+        // listener are installed; the listener is removed again when the sheet collapses. Set, not
+        // added, so a view attached again keeps one callback.
+        bottomSheet.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            var dragCallback: AppBarLayout.OnOffsetChangedListener? = null
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_DRAGGING -> {
                     }
-                    BottomSheetBehavior.STATE_COLLAPSED -> appbar.removeOnOffsetChangedListener(null)
+                    BottomSheetBehavior.STATE_COLLAPSED -> appbar.removeOnOffsetChangedListener(dragCallback)
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         // While expanded, a header tap collapses the sheet, then rearms the header
                         // to collapse the app bar and reopen the sheet.
@@ -256,7 +260,8 @@ class ArticleDetailsController : MvpViewStateController<ArticleDetailsView, Arti
 
                             }
                         }
-                        val dragCallback = object : AppBarLayout.OnOffsetChangedListener {
+                        appbar.removeOnOffsetChangedListener(dragCallback)
+                        dragCallback = object : AppBarLayout.OnOffsetChangedListener {
                             override fun onOffsetChanged(appbarLayout: AppBarLayout?, verticalOffset: Int) {
 
                                 // Zero only when the app bar is fully collapsed. With range 300,
@@ -272,7 +277,7 @@ class ArticleDetailsController : MvpViewStateController<ArticleDetailsView, Arti
                                         BottomSheetBehavior.from(contentLayout).setState(BottomSheetBehavior.STATE_EXPANDED)
 
                                     }
-                                    appbar.addOnOffsetChangedListener(AppBarOffsetListener())
+                                    appbar.addOnOffsetChangedListener(AppBarOffsetListener)
 
                                 }
                             }
@@ -403,7 +408,10 @@ class ArticleDetailsController : MvpViewStateController<ArticleDetailsView, Arti
         }
     }
 
-    private class AppBarOffsetListener : AppBarLayout.OnOffsetChangedListener {
+    /**
+     * Stateless, so one instance serves every offset event and the app bar holds it once.
+     */
+    private object AppBarOffsetListener : AppBarLayout.OnOffsetChangedListener {
         override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
 
         }

@@ -6,6 +6,8 @@ import android.text.style.ImageSpan;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.android.billingclient.api.Purchase;
 import com.google.gson.JsonElement;
 
@@ -90,5 +92,20 @@ public class ArticleDetailsControllerTest {
         // its audio plays from the article
         robot.tap("Odtwórz");
         assertTrue(((MainActivity) robot.activity()).getPlayerService().isPlaying());
+    }
+
+    @Test
+    public void theDictionaryOpensAgainAfterTheAppBarScrolledItDown() throws Exception {
+        Robot robot = article("token-subscriber");
+        BillingClient.setTestPurchases(List.of(new Purchase("premium_subscription", 1718409600000L, "purchase-1")));
+        robot.tap(BUY).tap("Słowniczek");
+        BottomSheetBehavior<?> sheet = BottomSheetBehavior.from(robot.activity().findViewById(R.id.contentLayout));
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
+        // the app bar scrolls back open, which takes the dictionary down
+        ((AppBarLayout) robot.activity().findViewById(R.id.main_appbar_article)).setExpanded(true, true);
+        robot.settle();
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
+        robot.tap("Słowniczek");
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
     }
 }

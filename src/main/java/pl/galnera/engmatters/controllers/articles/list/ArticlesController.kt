@@ -208,7 +208,7 @@ class ArticlesController : MvpViewStateController<ArticlesView, ArticlesPresente
     }
 
     override fun showEmptyState() {
-        viewSwitcher.showNext()
+        if (viewSwitcher.currentView === recyclerView) viewSwitcher.showNext()
     }
 
     override fun createViewState(): ArticlesViewState {

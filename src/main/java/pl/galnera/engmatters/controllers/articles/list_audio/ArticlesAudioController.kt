@@ -61,11 +61,11 @@ class ArticlesAudioController : MvpViewStateController<ArticlesAudioView, Articl
     }
 
     /**
-     * showNext moves to the other child of the switcher, so this relies on the list child being
-     * current when it is called.
+     * showNext moves to the other child of the switcher, so it only runs while the list child is
+     * current.
      */
     override fun showEmptyState() {
-        viewSwitcher.showNext()
+        if (viewSwitcher.currentView === recyclerView) viewSwitcher.showNext()
     }
 
     override fun getContext(): Context {

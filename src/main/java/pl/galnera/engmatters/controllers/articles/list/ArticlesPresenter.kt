@@ -96,6 +96,8 @@ class ArticlesPresenter(private val apiInterface: ApiService) : MvpBasePresenter
                     } else {
                         val message: String = view.context.getString(R.string.api_teapot_response)
                         view.showMessage(message)
+                        view.hideRefreshIndicator()
+                        view.hideProgressBar()
                     }
                 }
 

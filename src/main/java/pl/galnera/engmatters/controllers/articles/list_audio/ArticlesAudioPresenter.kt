@@ -79,6 +79,8 @@ class ArticlesAudioPresenter(private val apiInterface: ApiService) : MvpBasePres
                     // With no body, the error is shown and articles keep their previous value.
                     if (response.body() == null) {
                         view.showMessage(view.getContext().getString(R.string.api_teapot_response))
+                        view.hideRefresh()
+                        view.hideProgress()
                         return
                     }
 
@@ -90,6 +92,8 @@ class ArticlesAudioPresenter(private val apiInterface: ApiService) : MvpBasePres
                     // is filtered and shown.
                     if (response.code() != 200 || !Container.isSuccessfulResponse(response.code(),  view.getContext())) {
                         view.showMessage(view.getContext().getString(R.string.api_teapot_response))
+                        view.hideRefresh()
+                        view.hideProgress()
                     } else
                         filterArticles()
 

@@ -1,7 +1,10 @@
 package pl.galnera.engmatters.controllers.articles.list;
 
+import android.view.View;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -11,6 +14,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import pl.galnera.italia.R;
 import stub.Robot;
 import stub.StubServer;
 
@@ -65,6 +69,18 @@ public class ArticlesControllerTest {
         StubServer.setData("article_articles", new JsonArray());
         try {
             assertEquals(List.of("Brak artykułów"), new Robot().launch().tap("Artykuły").texts());
+        } finally {
+            StubServer.setData("article_articles", articles);
+        }
+    }
+
+    @Test
+    public void aFailedLoadStopsTheProgressBar() throws Exception {
+        JsonElement articles = StubServer.data("article_articles");
+        StubServer.setData("article_articles", new JsonObject());
+        try {
+            Robot robot = new Robot().launch().tap("Artykuły");
+            assertEquals(View.GONE, robot.activity().findViewById(R.id.circle_progress_bar).getVisibility());
         } finally {
             StubServer.setData("article_articles", articles);
         }

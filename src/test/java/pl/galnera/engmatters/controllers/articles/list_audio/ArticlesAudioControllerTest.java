@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,5 +93,19 @@ public class ArticlesAudioControllerTest {
         robot.drawer("right").tap("Pomoc").back();
         assertSame(activity, robot.activity());
         assertTrue(activity.getPlayerService().isPlaying());
+    }
+
+    @Test
+    public void aFailedLoadStopsTheProgressBar() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserSession.getInstance(context).setUserToken("token-audio", context);
+        JsonElement articles = StubServer.data("article_articles");
+        StubServer.setData("article_articles", new JsonObject());
+        try {
+            Robot robot = new Robot().launch().tap("Artykuły audio");
+            assertEquals(View.GONE, robot.activity().findViewById(R.id.circle_progress_bar).getVisibility());
+        } finally {
+            StubServer.setData("article_articles", articles);
+        }
     }
 }

@@ -44,9 +44,8 @@ class ArticlesPresenter(private val apiInterface: ApiService) : MvpBasePresenter
             //clear articles and assign filtered articles
             articles.clear()
             articles.addAll(filteredArticles)
-            // The set drops duplicates by ArticleShort equality and does not keep the server's
-            // order.
-            val filteredSet = HashSet<ArticleShort>()
+            // The kept articles stay in the server's order.
+            val filteredList = ArrayList<ArticleShort>()
             for (article in articles) {
                 var toAdd = false
                 // An article is kept if it has every normal tag, or else every publish tag. An
@@ -65,10 +64,10 @@ class ArticlesPresenter(private val apiInterface: ApiService) : MvpBasePresenter
                         }
                     }
                 }
-                if (toAdd) filteredSet.add(article)
+                if (toAdd) filteredList.add(article)
             }
             articles.clear()
-            articles.addAll(filteredSet)
+            articles.addAll(filteredList)
         }
     }
 

@@ -2,7 +2,6 @@ package pl.galnera.engmatters.controllers.articles.list_audio
 
 import android.content.Context
 import android.util.Log
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import network.api.ApiService
@@ -67,10 +66,10 @@ class ArticlesAudioPresenter(private val apiInterface: ApiService) : MvpBasePres
         // The token and the context both come from the view, so the request is only built while
         // one is attached.
         ifViewAttached { view ->
-            jsonObject.addProperty("token", Gson().toJson(Container.getContainer(view.getContext()).getUserToken(view.getContext())))
+            jsonObject.addProperty("token", Container.getContainer(view.getContext()).getUserToken(view.getContext()))
 
             // languageSetting must be set, or the !! throws.
-            jsonObject.addProperty("lang", Gson().toJson(ThisApplication.getUserPreferences().languageSetting!!.language))
+            jsonObject.addProperty("lang", ThisApplication.getUserPreferences().languageSetting!!.language)
 
             apiInterface.getArticlesList(jsonObject).enqueue(object : Callback<List<ArticleShort>> {
 

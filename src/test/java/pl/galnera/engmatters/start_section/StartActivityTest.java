@@ -82,6 +82,17 @@ public class StartActivityTest {
         assertEquals(LayoutALessController.class, homeWith(6));
     }
 
+    @Test
+    public void aCarouselDashboardComesBackAfterASection() throws Exception {
+        config().addProperty("layout", "r");
+        Robot robot = new Robot().launch().tap("Aktualności").back();
+        assertTrue(robot.texts().contains("Kalendarz"));
+    }
+
+    private static JsonObject config() {
+        return StubServer.data("app_info").getAsJsonArray().get(0).getAsJsonObject();
+    }
+
     private static JsonArray sections() {
         return StubServer.data("app_info").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("sections");
     }

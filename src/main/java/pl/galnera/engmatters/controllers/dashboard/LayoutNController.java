@@ -66,6 +66,8 @@ public class LayoutNController extends BaseDashboardController {
                 return POSITION_NONE;
             }
         });
+        // onDestroyView drops the pages with the view, so the pager saves no state naming them.
+        viewPager.setSaveEnabled(false);
         // Must come after setAdapter so the tabs are built from the pages. Passing true keeps the
         // tabs in step when the adapter's data changes.
         tabLayout.setupWithViewPager(viewPager, true);

@@ -36,6 +36,10 @@ public class LayoutRController extends BaseDashboardController {
      * does.
      */
     private Timer timer;
+    /**
+     * Runs the timer's page changes on the main thread; onDestroyView drops any still queued.
+     */
+    private Handler handler;
     @BindView(R.id.layout_main_recycler_view)
     protected RecyclerView recyclerView;
     @BindView(R.id.layout_view_pager)
@@ -76,17 +80,18 @@ public class LayoutRController extends BaseDashboardController {
                 return POSITION_NONE;
             }
         });
+        // onDestroyView drops the pages with the view, so the pager saves no state naming them.
+        viewPager.setSaveEnabled(false);
         // Must come after setAdapter so the tabs are built from the pages.
         tabLayout.setupWithViewPager(viewPager, true);
 
         // Timer ticks run on a background thread, so page changes are posted here. The handler
         // runs them on the looper of the thread calling setUpContent.
-        final Handler handler = new Handler();
+        handler = new Handler();
         final Runnable pageRunnable = () -> {
-            // With 3 items the index runs 0, 1, 2, 3, then back to 0. The pager clamps 3 to the
-            // last page.
+            // With 3 items the index runs 0, 1, 2, then back to 0.
             viewPager.setCurrentItem(pageIndex, true);
-            if (pageIndex == viewPager.getAdapter().getCount()) {
+            if (pageIndex == viewPager.getAdapter().getCount() - 1) {
                 pageIndex = 0;
             } else {
                 pageIndex = pageIndex + 1;
@@ -116,8 +121,10 @@ public class LayoutRController extends BaseDashboardController {
     @Override
     protected void onDestroyView(View rootView) {
         if (viewPager != null) {
-            // Cancelled while the view still exists, so no further ticks post page changes.
+            // Cancelled while the view still exists, so no further ticks post page changes, and
+            // a page change already posted is dropped.
             timer.cancel();
+            handler.removeCallbacksAndMessages(null);
             viewPager.setAdapter(null);
         }
         super.onDestroyView(rootView);

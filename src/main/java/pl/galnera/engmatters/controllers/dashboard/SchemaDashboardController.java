@@ -65,6 +65,8 @@ public abstract class SchemaDashboardController extends BaseDashboardController 
                     return ImageViewCarouselFragment.newInstance(carouselItems.get(position));
                 }
             });
+            // onDestroyView drops the pages with the view, so the pager saves no state naming them.
+            viewPager.setSaveEnabled(false);
             tabLayout.setupWithViewPager(viewPager, true);
         }
         recyclerView.setAdapter(createAdapter());

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bluelinelabs.conductor.Controller;
 import com.google.android.gms.maps.model.LatLng;
@@ -67,6 +68,10 @@ public abstract class BaseDashboardController extends Controller {
      * Rebuilt on every onCreateView. It is null until the first view is created.
      */
     protected List<LayoutItem> layoutItems;
+    /**
+     * The bindings of the current view, released with it in onDestroyView.
+     */
+    private Unbinder unbinder;
 
 
     public void openArticles() {
@@ -256,10 +261,16 @@ public abstract class BaseDashboardController extends Controller {
     @Override
     protected View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         View view = inflater.inflate(getLayoutResId(), container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initLayoutItems();
         setUpContent();
         return view;
+    }
+
+    @Override
+    protected void onDestroyView(@NonNull View view) {
+        super.onDestroyView(view);
+        unbinder.unbind();
     }
 
     public void openPlan() {

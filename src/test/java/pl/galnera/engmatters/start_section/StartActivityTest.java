@@ -89,6 +89,17 @@ public class StartActivityTest {
         assertTrue(robot.texts().contains("Kalendarz"));
     }
 
+    @Test
+    public void theLastTileOfAnOddDashboardDStandsAlone() throws Exception {
+        config().addProperty("layout", "d");
+        sections().remove(14); // Trasy: the 15 tiles end with Artykuły alone in its row
+        Robot robot = new Robot().launch();
+        RecyclerView tiles = robot.activity().findViewById(R.id.layout_main_recycler_view);
+        while (tiles.canScrollVertically(1)) tiles.scrollBy(0, tiles.getHeight() / 2);
+        List<String> texts = robot.settle().texts();
+        assertEquals("Artykuły", texts.get(texts.size() - 1));
+    }
+
     private static JsonObject config() {
         return StubServer.data("app_info").getAsJsonArray().get(0).getAsJsonObject();
     }

@@ -60,10 +60,10 @@ public class SchemaListDoubleHolder extends RecyclerView.ViewHolder {
 
         linearLayoutOne.setOnClickListener(pair.getFirst().getClickListener());
 
-        // The second item is optional
+        // The second item is optional; without one the second slot is hidden, so a recycled
+        // holder shows nothing of the item it held before.
+        linearLayoutTwo.setVisibility(pair.getSecond() != null ? View.VISIBLE : View.INVISIBLE);
         if (pair.getSecond() != null) {
-            // When the second item is null, nothing in the second slot is touched, so a recycled
-            // holder keeps what that slot showed before.
             ThemeUtils.loadItemImage(itemView.getContext(), imageViewTwo, pair.getSecond());
             textViewTwo.setText(pair.getSecond().getTitle());
             ThemeUtils.applyTextColors(context,

@@ -119,9 +119,10 @@ public class SchemaListHolder extends RecyclerView.ViewHolder {
         } else if (this.layoutCode.equals(context.getString(R.string.uklad_p))
                 || this.layoutCode.equals(context.getString(R.string.uklad_q))
                 || this.layoutCode.equals(context.getString(R.string.uklad_r))) {
-            // Both resources are cast to GradientDrawable, so they must be shape drawables.
+            // Both resources are cast to GradientDrawable, so they must be shape drawables. The
+            // circle is mutated, so its item colour is this row's alone, not shared by every copy.
             Drawable g = ContextCompat.getDrawable(context, R.drawable.dotted_circle_border_filled);
-            Drawable drawableRed = ContextCompat.getDrawable(context, R.drawable.circle_item);
+            Drawable drawableRed = ContextCompat.getDrawable(context, R.drawable.circle_item).mutate();
             ((GradientDrawable) drawableRed).setColor(schemaItem.getColor());
             ((GradientDrawable) g).setColor(Color.TRANSPARENT);
 

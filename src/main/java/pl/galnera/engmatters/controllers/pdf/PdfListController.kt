@@ -63,7 +63,7 @@ class PdfListController : MvpViewStateController<PdfListView, PdfListPresenter, 
         swipeRefreshLayout.setColorSchemeColors(ThemeUtils.getColor(getContext(), ThemeUtils.ColorKey.alternativeColor))
 
         swipeRefreshLayout.setOnRefreshListener {
-            presenter.articles.toMutableList().clear()
+            presenter.articles.clear()
             presenter.loadArticles()
             recyclerView.adapter?.notifyDataSetChanged()
         }

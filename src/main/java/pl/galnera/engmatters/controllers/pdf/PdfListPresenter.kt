@@ -62,19 +62,24 @@ class PdfListPresenter(private val apiInterface: ApiService) : MvpBasePresenter<
                         override fun onResponse(call: Call<List<PdfItem>>, response: Response<List<PdfItem>>) {
                             response.body()?.let { articles = it.toMutableList() }
                             // Both the raw 200 code and Container's own check must pass; otherwise
-                            // a toast is shown and the view is not updated.
-                            if(response.code() == HttpURLConnection.HTTP_OK && Container.isSuccessfulResponse(response.code(), view.getContext())) {
-                                updateView()
-                            } else {
-                                view.showToast(view.getContext().getString(R.string.api_teapot_response))
+                            // a toast is shown and the view is not updated. A view left meanwhile
+                            // is not touched.
+                            ifViewAttached { view ->
+                                if(response.code() == HttpURLConnection.HTTP_OK && Container.isSuccessfulResponse(response.code(), view.getContext())) {
+                                    updateView()
+                                } else {
+                                    view.showToast(view.getContext().getString(R.string.api_teapot_response))
+                                }
                             }
                         }
 
                         // On failure the list stays as it was, and only the spinners are stopped.
                         override fun onFailure(call: Call<List<PdfItem>>, t: Throwable) {
                             Log.e("Error", "failure")
-                            view.hideRefreshing()
-                            view.hideProgress()
+                            ifViewAttached { view ->
+                                view.hideRefreshing()
+                                view.hideProgress()
+                            }
                         }
                     })
         }

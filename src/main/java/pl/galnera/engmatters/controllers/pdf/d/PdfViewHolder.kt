@@ -130,6 +130,8 @@ class PdfViewHolder(itemView: View, val context: Context, val presenter: PdfList
                 }
 
                 override fun error(task: BaseDownloadTask, e: Throwable) {
+                    itemView.findViewById<ProgressBar>(ViewIds.progressDownload).visibility = View.GONE
+                    Toast.makeText(itemView.context, "Nie udało się pobrać $name", Toast.LENGTH_LONG).show()
                 }
 
                 // The bar is filled to max before the toast and notification, then hidden.

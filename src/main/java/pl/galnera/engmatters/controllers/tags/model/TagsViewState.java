@@ -21,9 +21,10 @@ import pl.galnera.engmatters.controllers.tags.TagsView;
 public class TagsViewState implements RestorableViewState<TagsView> {
 
     /**
-     * Set only by restoreInstanceState, so it is null until then and getTags can return null.
+     * Empty until restoreInstanceState fills it, so a state saved before any restore writes an
+     * empty list, not null.
      */
-    private List<CouponCategory> tags;
+    private List<CouponCategory> tags = new ArrayList<>();
 
     public List<CouponCategory> getTags() {
         return this.tags;
@@ -43,7 +44,7 @@ public class TagsViewState implements RestorableViewState<TagsView> {
 
         Integer rvPosition = new Gson().fromJson(inState.getString("RV_POSITION_TAG"), Integer.class);
 
-        return null;
+        return this;
     }
 
     @Override

@@ -106,13 +106,15 @@ public class StorageManager {
             }
             if (file.canWrite()) {
                 File cacheFile = new File(file, fileName);
-                OutputStream out = new FileOutputStream(cacheFile);
-                // The loop stops on -1 at end of stream and also on a zero-length read.
-                while ((length = input.read(buffer)) > 0) {
-                    out.write(buffer, 0, length);
+                // The output is closed even when reading or writing throws.
+                try (OutputStream out = new FileOutputStream(cacheFile)) {
+                    // The loop stops on -1 at end of stream and also on a zero-length read.
+                    while ((length = input.read(buffer)) > 0) {
+                        out.write(buffer, 0, length);
+                    }
+                    out.close();
+                    out.flush();
                 }
-                out.close();
-                out.flush();
                 input.close();
                 return true;
             }

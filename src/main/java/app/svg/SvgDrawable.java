@@ -29,6 +29,7 @@ public class SvgDrawable {
 
     public SvgDrawable(Context context, int resId) {
         super();
+        this.resId = resId;
         try {
             svg = SVG.getFromResource(context, resId);
 
@@ -119,6 +120,8 @@ public class SvgDrawable {
     public void recycle2() {
         if (cachedDrawable != null && cachedDrawable.get() != null && cachedDrawable.get().getBitmap() != null) {
             cachedDrawable.get().getBitmap().recycle();
+            // The recycled bitmap can't be drawn, so the next getDrawable renders a new one.
+            cachedDrawable = null;
         }
     }
 

@@ -25,13 +25,15 @@ public class PressedEffectDrawable extends StateListDrawable {
 
     /**
      * States are matched in insertion order, so the empty default state must be added last. Added
-     * first, it would match every state and the pressed and hovered images would never show.
+     * first, it would match every state and the pressed, hovered and focused images would never
+     * show.
      */
     public PressedEffectDrawable(final Drawable normalDrawable, final Drawable pressedDrawable) {
         setExitFadeDuration(500);
         setEnterFadeDuration(500);
         addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
         addState(new int[]{android.R.attr.state_hovered}, pressedDrawable);
+        addState(new int[]{android.R.attr.state_focused}, pressedDrawable);
         addState(new int[]{}, normalDrawable);
     }
 
@@ -282,6 +284,7 @@ public class PressedEffectDrawable extends StateListDrawable {
             if (iconFile != null) {
 
                 SvgDrawable svgDrawablePressed = new SvgDrawable(iconFile.getAbsolutePath());
+                svgDrawablePressed.setSize(width, height);
 
                 Drawable pressedDrawable = svgDrawablePressed.getDrawable(context);
                 if (pressedDrawable == null) {
@@ -299,6 +302,7 @@ public class PressedEffectDrawable extends StateListDrawable {
             if (iconFile != null) {
 
                 SvgDrawable svgDrawableNormal = new SvgDrawable(iconFile.getAbsolutePath());
+                svgDrawableNormal.setSize(width, height);
                 Drawable backgroundDrawable = svgDrawableNormal.getDrawable(context);
                 if (backgroundDrawable == null) {
                     return;

@@ -9,9 +9,10 @@ import android.text.style.LeadingMarginSpan
 
 /**
  * A span which replaces a leading margin with a bullet point with arbitrary radius and gap width.
- * Bullet-points are not derived from characters and can be scaled arbitrarily
+ * Bullet-points are not derived from characters and can be scaled arbitrarily. A color of 0, the
+ * default, draws the bullet in the text's colour.
  */
-class CircleBulletSpan(private val radius: Int = 4, private val gap: Int = 2, color: Int = 0) :
+class CircleBulletSpan(private val radius: Int = 4, private val gap: Int = 2, private val color: Int = 0) :
     LeadingMarginSpan {
     private var path: Path? =
         null
@@ -41,7 +42,9 @@ class CircleBulletSpan(private val radius: Int = 4, private val gap: Int = 2, co
         // bullet.
         if (pos == start) {
             val style = p.style
+            val textColor = p.color
             p.style = Paint.Style.FILL
+            if (color != 0) p.color = color
             val modTop: Float
             if (layout != null) {
                 val ln =
@@ -69,8 +72,9 @@ class CircleBulletSpan(private val radius: Int = 4, private val gap: Int = 2, co
             } else {
                 c.drawCircle(mX, modTop, radius.toFloat(), p)
             }
-            // Restores the style because the same Paint is used to draw the text.
+            // Restores the style and colour because the same Paint is used to draw the text.
             p.style = style
+            p.color = textColor
         }
     }
 

@@ -117,14 +117,15 @@ class ArticlesAudioController : MvpViewStateController<ArticlesAudioView, Articl
     }
 
     override fun onViewStateInstanceRestored(restored: Boolean) {
-        // With restored false, the saved short list is filtered again instead of reloaded, and the
-        // list scrolls back to the stored position.
+        // With restored false, the saved short list is taken back instead of reloaded; a retained
+        // instance still holds its list. Either way the new view gets it filtered, and the list
+        // scrolls back to the stored position.
         if (restored.not()) {
             presenter.articles = viewState.articlesShortList.toMutableList()
-            fabFilter.visibility = View.GONE
-            presenter.filterArticles()
-            recyclerView.scrollToPosition(viewState.position)
         }
+        fabFilter.visibility = View.GONE
+        presenter.filterArticles()
+        recyclerView.scrollToPosition(viewState.position)
     }
 
     override fun showArticles() {

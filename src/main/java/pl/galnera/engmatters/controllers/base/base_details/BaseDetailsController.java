@@ -154,8 +154,9 @@ public abstract class BaseDetailsController<T extends DetailsViewState<M,I>,M ex
 
   @Override
   public void onViewStateInstanceRestored(boolean instanceStateRetained) {
-    // A retained instance keeps its presenter, so nothing reloads. After a Bundle restore, a
-    // missing item is fetched anew, and a saved one is handed back and refreshed.
+    // A retained instance keeps its presenter, so nothing reloads: the new view is shown the item
+    // it holds. After a Bundle restore, a missing item is fetched anew, and a saved one is handed
+    // back and refreshed.
     if (!instanceStateRetained){
       if (getViewState().getItem() == null){
         getPresenter().loadItem();
@@ -163,6 +164,8 @@ public abstract class BaseDetailsController<T extends DetailsViewState<M,I>,M ex
         getPresenter().setItem(getViewState().getItem());
         getPresenter().reloadItem();
       }
+    } else if (getPresenter().getItem() != null) {
+      getPresenter().reloadItem();
     }
   }
 

@@ -96,6 +96,15 @@ public class ArticlesAudioControllerTest {
     }
 
     @Test
+    public void theListComesBackAfterAScreenOpenedOverIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        UserSession.getInstance(context).setUserToken("token-audio", context);
+        Robot robot = new Robot().launch().tap("Artykuły audio");
+        robot.tap(robot.activity().getString(R.string.search_item)).back();
+        assertEquals(List.of("Present Perfect w praktyce", "Phrasal verbs na co dzień"), robot.texts());
+    }
+
+    @Test
     public void aFailedLoadStopsTheProgressBar() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         UserSession.getInstance(context).setUserToken("token-audio", context);

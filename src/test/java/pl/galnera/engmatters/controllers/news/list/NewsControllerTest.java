@@ -38,6 +38,9 @@ public class NewsControllerTest {
         assertEquals(Arrays.asList("Jarmark na Rynku", "W sobotę na Rynku stanie ponad sto stoisk z rękodziełem i regionalnym jedzeniem."), robot.texts());
         CustomViewPager pager = robot.activity().findViewById(R.id.custom_viewpager);
         assertEquals(2, pager.getAdapter().getCount());
+        // the details come back after a screen opened over them
+        robot.tap(robot.activity().getString(R.string.search_item)).back();
+        assertEquals(Arrays.asList("Jarmark na Rynku", "W sobotę na Rynku stanie ponad sto stoisk z rękodziełem i regionalnym jedzeniem."), robot.texts());
     }
 
     @Test

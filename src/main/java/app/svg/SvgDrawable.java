@@ -117,7 +117,7 @@ public class SvgDrawable {
         }
     }
 
-    public void recycle2() {
+    public void recycle() {
         if (cachedDrawable != null && cachedDrawable.get() != null && cachedDrawable.get().getBitmap() != null) {
             cachedDrawable.get().getBitmap().recycle();
             // The recycled bitmap can't be drawn, so the next getDrawable renders a new one.

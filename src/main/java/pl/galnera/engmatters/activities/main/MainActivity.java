@@ -939,7 +939,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
 
     /**
      * Called off the UI thread, so view updates are posted with runOnUiThread. The max value is
-     * the number stored by the IntegerHolder event through setLayoutIndex.
+     * the number stored by the IntegerHolder event through setTrackDuration.
      */
     @Override
     public void updateTimer() {
@@ -949,7 +949,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
             Calendar min = Calendar.getInstance();
             min.setTimeInMillis(pos);
             Calendar max = Calendar.getInstance();
-            max.setTimeInMillis(presenter.getLayoutIndex());
+            max.setTimeInMillis(presenter.getTrackDuration());
             audioDuration.setText(min.get(Calendar.MINUTE) + ":" + min.get(Calendar.SECOND) + "/" + max.get(Calendar.MINUTE) + ":" + max.get(Calendar.SECOND));
         });
     }
@@ -1204,7 +1204,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
     public void onEvent(IntegerHolder holder) {
         runOnUiThread(() -> {
             seekBar.setMax(holder.getValue());
-            presenter.setLayoutIndex(holder.getValue());
+            presenter.setTrackDuration(holder.getValue());
         });
     }
 

@@ -62,9 +62,9 @@ public class MainPresenter {
     private boolean running;
     private List<LayoutItem> layouts;
     /**
-     * Boxed, so setLayoutIndex may store null and getLayoutIndex then returns null.
+     * Boxed, so setTrackDuration may store null and getTrackDuration then returns null.
      */
-    private Integer layoutIndex = 0;
+    private Integer trackDuration = 0;
     private MainView view;
     private Realm realm;
     private StringPair currentStation;
@@ -219,12 +219,12 @@ public class MainPresenter {
     }
 
     /**
-     * Get layout index
+     * Get track duration
      *
-     * @return Current layout index
+     * @return Duration of the current track in ms
      */
-    public Integer getLayoutIndex() {
-        return layoutIndex;
+    public Integer getTrackDuration() {
+        return trackDuration;
     }
 
     /**
@@ -307,12 +307,12 @@ public class MainPresenter {
     }
 
     /**
-     * Set layout index
+     * Set track duration
      *
-     * @param layoutIndex New layout index
+     * @param trackDuration Duration of the current track in ms
      */
-    public void setLayoutIndex(Integer layoutIndex) {
-        this.layoutIndex = layoutIndex;
+    public void setTrackDuration(Integer trackDuration) {
+        this.trackDuration = trackDuration;
     }
     // endregion
 }

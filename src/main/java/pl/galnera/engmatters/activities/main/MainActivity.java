@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
     private MenuItem fontSizeItem;
     @Nullable
     private MenuItem searchItem;
-    private Toolbar toolbar2;
+    private Toolbar toolbar;
     private Router router;
     /**
      * Read from the launch intent's "action_id" extra in onCreate; stays null when the extra is
@@ -712,13 +712,13 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
         presenter.loadStation();
         // iconSize is in pixels and is shared by the navigation icon and every menu icon.
         iconSize = getResources().getDimensionPixelOffset(R.dimen.icon_toolbar_size);
-        setSupportActionBar(toolbar2 = getToolbar());
-        if (toolbar2 != null) {
+        setSupportActionBar(toolbar = getToolbar());
+        if (toolbar != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             if (appState.hasLeftMenu()) {
                 getSupportActionBar().setDisplayShowHomeEnabled(true);
-                toolbar2.setNavigationIcon(new PressedEffectDrawable(getBaseContext(), AppInfo.getIconFile(IconNames.menu_icon_i), iconSize, iconSize, appState.getIconColor()));
-                toolbar2.setNavigationContentDescription(R.string.left_menu);
+                toolbar.setNavigationIcon(new PressedEffectDrawable(getBaseContext(), AppInfo.getIconFile(IconNames.menu_icon_i), iconSize, iconSize, appState.getIconColor()));
+                toolbar.setNavigationContentDescription(R.string.left_menu);
             }
         }
 
@@ -960,21 +960,21 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
     }
 
     /**
-     * toolbar2 is null when the layout has no toolbar. Callers must only use this after onCreate
+     * toolbar is null when the layout has no toolbar. Callers must only use this after onCreate
      * has found one.
      */
     public void setToolbarShown(boolean isVisible) {
         if (isVisible)
-            toolbar2.setVisibility(View.VISIBLE);
+            toolbar.setVisibility(View.VISIBLE);
         else
-            toolbar2.setVisibility(View.GONE);
+            toolbar.setVisibility(View.GONE);
     }
 
     public void setToolbarVisibility(boolean isVisible) {
         if (isVisible)
-            toolbar2.setVisibility(View.VISIBLE);
+            toolbar.setVisibility(View.VISIBLE);
         else
-            toolbar2.setVisibility(View.GONE);
+            toolbar.setVisibility(View.GONE);
     }
 
     /**
@@ -1087,7 +1087,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
                 break;
         }
         // Keeps the toolbar drawn above the newly set root view.
-        toolbar2.bringToFront();
+        toolbar.bringToFront();
     }
 
     @Override

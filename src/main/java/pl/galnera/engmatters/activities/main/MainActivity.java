@@ -273,20 +273,20 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
         // Two separate drawables are decoded from the same icon file. Each gets its own color
         // filter, primary for one state and secondary for the other. One shared instance would end
         // up with a single filter for both states.
-        Drawable d = new SvgDrawable(AppInfo.getIconFile(IconNames.i_home_dashboard).getAbsolutePath()).getDrawable(this.getContext());
-        Drawable d2 = new SvgDrawable(AppInfo.getIconFile(IconNames.i_home_dashboard).getAbsolutePath()).getDrawable(this.getContext());
+        Drawable normalIcon = new SvgDrawable(AppInfo.getIconFile(IconNames.i_home_dashboard).getAbsolutePath()).getDrawable(this.getContext());
+        Drawable pressedIcon = new SvgDrawable(AppInfo.getIconFile(IconNames.i_home_dashboard).getAbsolutePath()).getDrawable(this.getContext());
         // If either SVG fails to load, the icon gets no background at all and only the text is
         // shown.
-        if (d2 != null && d != null) {
-            d.setColorFilter(appState.getThemeColors().getPrimaryColor(), PorterDuff.Mode.SRC_IN);
-            d2.setColorFilter(appState.getThemeColors().getSecondaryColor(), PorterDuff.Mode.SRC_IN);
-            icon.setBackground(new PressedEffectDrawable(d, d2));
+        if (pressedIcon != null && normalIcon != null) {
+            normalIcon.setColorFilter(appState.getThemeColors().getPrimaryColor(), PorterDuff.Mode.SRC_IN);
+            pressedIcon.setColorFilter(appState.getThemeColors().getSecondaryColor(), PorterDuff.Mode.SRC_IN);
+            icon.setBackground(new PressedEffectDrawable(normalIcon, pressedIcon));
         }
         text.setText(R.string.home_text);
         ThemeUtils.applyTextColors(getApplicationContext(), appState.getThemeColors().getSecondaryColor(), ThemeUtils.getColor(getApplicationContext(), ThemeUtils.ColorKey.alternativeColor), text);
         ThemeUtils.applyFont(ThemeUtils.FontStyle.bold, text);
         ThemeUtils.refreshViews(icon);
-        view.setOnClickListener(view1 -> popToRootAndClose());
+        view.setOnClickListener(clickedView -> popToRootAndClose());
         return view;
     }
 
@@ -599,7 +599,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
                             .getLastLocation()
                             .addOnSuccessListener(this, location -> {
                                 if (location != null) {
-                                    String location1 = location.getLatitude() + "," + location.getLongitude();
+                                    String coordinates = location.getLatitude() + "," + location.getLongitude();
                                 }
                             });
                 }
@@ -677,10 +677,10 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
         } else
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        Drawable d = this.getContext().getResources().getDrawable(R.drawable.ic_audiotrack_black_24dp);
-        if (d != null) {
-            d.setColorFilter(ThemeUtils.getColor(getApplicationContext(), ThemeUtils.ColorKey.primaryColor), PorterDuff.Mode.SRC_IN);
-            audioFloatingButton.setImageDrawable(d);
+        Drawable audioIcon = this.getContext().getResources().getDrawable(R.drawable.ic_audiotrack_black_24dp);
+        if (audioIcon != null) {
+            audioIcon.setColorFilter(ThemeUtils.getColor(getApplicationContext(), ThemeUtils.ColorKey.primaryColor), PorterDuff.Mode.SRC_IN);
+            audioFloatingButton.setImageDrawable(audioIcon);
         }
         audioFloatingButton.setBackgroundTintList(ColorStateList.valueOf(ThemeUtils.getColor(getApplicationContext(), ThemeUtils.ColorKey.alternativeColor)));
         seekBar.getProgressDrawable().setColorFilter(Color.BLUE, PorterDuff.Mode.SRC_IN);
@@ -801,9 +801,9 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
         // not end a service that was started by the bind.
         unbindService(playerConnection);
         playerService = null;
-        NotificationManager mNotifyMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Removes the player notification so it does not outlive the activity.
-        mNotifyMgr.cancel(ThemeUtils.NOTIFICATION_ID);
+        notificationManager.cancel(ThemeUtils.NOTIFICATION_ID);
         stopService(new Intent(this, PlayerService.class));
         super.onDestroy();
     }
@@ -830,9 +830,9 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
             // and a stored 2 becomes 3 % 3 = 0. commit() writes synchronously, so listeners of the
             // event read the new value.
             case 0: {
-                SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-                int size = sp.getInt("TEXT_SIZE_TAG", -1);
-                sp.edit().putInt("TEXT_SIZE_TAG", ++size % 3).commit();
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+                int size = preferences.getInt("TEXT_SIZE_TAG", -1);
+                preferences.edit().putInt("TEXT_SIZE_TAG", ++size % 3).commit();
                 EventBus.getDefault().post(new TextSizeChangedEvent());
             }
             return true;
@@ -944,13 +944,13 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
     @Override
     public void updateTimer() {
         runOnUiThread(() -> {
-            Integer pos = playerService.getPosition();
-            seekBar.setProgress(pos);
-            Calendar min = Calendar.getInstance();
-            min.setTimeInMillis(pos);
-            Calendar max = Calendar.getInstance();
-            max.setTimeInMillis(presenter.getTrackDuration());
-            audioDuration.setText(min.get(Calendar.MINUTE) + ":" + min.get(Calendar.SECOND) + "/" + max.get(Calendar.MINUTE) + ":" + max.get(Calendar.SECOND));
+            Integer position = playerService.getPosition();
+            seekBar.setProgress(position);
+            Calendar elapsed = Calendar.getInstance();
+            elapsed.setTimeInMillis(position);
+            Calendar duration = Calendar.getInstance();
+            duration.setTimeInMillis(presenter.getTrackDuration());
+            audioDuration.setText(elapsed.get(Calendar.MINUTE) + ":" + elapsed.get(Calendar.SECOND) + "/" + duration.get(Calendar.MINUTE) + ":" + duration.get(Calendar.SECOND));
         });
     }
 
@@ -1001,7 +1001,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
         view.setLayoutParams(par);
         rightItemsLinearLogout.addView(view);
         addSubpageItems(rightItemsLinearLogout);
-        addListItem(rightItemsLinearLogout, getApplicationContext().getString(R.string.menu_user_help_btn), view1 -> openHelp());
+        addListItem(rightItemsLinearLogout, getApplicationContext().getString(R.string.menu_user_help_btn), clickedView -> openHelp());
     }
 
     /**
@@ -1106,8 +1106,8 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
     }
 
     @Subscribe
-    public void onEvent(ErrorEvent stateEvent) {
-        stateEvent.getPayload();
+    public void onEvent(ErrorEvent event) {
+        event.getPayload();
         throw new NullPointerException();
     }
 
@@ -1127,9 +1127,9 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
      */
     @Subscribe
     public void onEvent(ToolbarShownEvent event) {
-        RelativeLayout.LayoutParams set = (RelativeLayout.LayoutParams) container.getLayoutParams();
-        if (set != null) {
-            set.addRule(RelativeLayout.BELOW, event.isHidden() ? 0 : R.id.toolbar);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) container.getLayoutParams();
+        if (params != null) {
+            params.addRule(RelativeLayout.BELOW, event.isHidden() ? 0 : R.id.toolbar);
         }
     }
 
@@ -1415,13 +1415,13 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
      * the same subpage.
      */
     private void addSubpageItems(LinearLayout container) {
-        for (final SubsiteItem i : subpageItems) {
-            addListItem(container, i.getTitle(), view -> {
+        for (final SubsiteItem subsite : subpageItems) {
+            addListItem(container, subsite.getTitle(), view -> {
                 bgLayout.closeDrawer(Gravity.END);
-                ControllerSubpage fragment = new ControllerSubpage();
-                fragment.setSubsite(i);
-                String fragmentTag = "SUBPAGE_FRAGMENT" + i.getId();
-                showController(new ControllerTransaction(fragment, fragmentTag, true, false));
+                ControllerSubpage subpageController = new ControllerSubpage();
+                subpageController.setSubsite(subsite);
+                String subpageTag = "SUBPAGE_FRAGMENT" + subsite.getId();
+                showController(new ControllerTransaction(subpageController, subpageTag, true, false));
             });
         }
     }
@@ -1448,11 +1448,11 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
         option.setOnClickListener(onClickListener);
 
         View view = new View(getApplicationContext());
-        LinearLayout.LayoutParams par2 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 3);
         view.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.citypark_light_gray));
-        view.setLayoutParams(par2);
+        view.setLayoutParams(dividerParams);
 
         container.addView(option);
         container.addView(view);
@@ -1463,8 +1463,8 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
      * loaded.
      */
     @Override
-    public void showStation(StringPair result) {
-        audioPlayBtn.setOnClickListener(view1 -> {
+    public void showStation(StringPair currentStation) {
+        audioPlayBtn.setOnClickListener(view -> {
             if (presenter.isRunning()) {
                 audioPlayBtn.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_arrow_black_24dp));
                 presenter.stopTimer();

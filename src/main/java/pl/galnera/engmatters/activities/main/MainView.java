@@ -53,9 +53,9 @@ public interface MainView {
     /**
      * Show registered since date
      *
-     * @param s Registered since date
+     * @param date Registered since date
      */
-    void showRegisteredSince(String s);
+    void showRegisteredSince(String date);
 
     /**
      * Get context
@@ -67,9 +67,9 @@ public interface MainView {
     /**
      * Show user name
      *
-     * @param s Show user name
+     * @param name Show user name
      */
-    void showUserName(String s);
+    void showUserName(String name);
 
     /**
      * Show login

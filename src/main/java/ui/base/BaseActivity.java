@@ -51,7 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity
         // A toolbar id of -1 means there is no toolbar, and getToolbar then returns null.
         if (cva.toolbar() != -1)
         {
-            toolbar = (Toolbar) findViewById(cva.toolbar());
+            toolbar = findViewById(cva.toolbar());
 
             toolbar.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 

@@ -163,7 +163,7 @@ public class ThisApplication extends ActivityCountingApplication implements Purc
         com.google.firebase.FirebaseApp.initializeApp(getApplicationContext());
         com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("all");
 
-        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.iid.InstanceIdResult>) task -> {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(task -> {
             if (!task.isSuccessful()) {
                 Log.w("ThisApplication", "getInstanceId failed", task.getException());
                 return;

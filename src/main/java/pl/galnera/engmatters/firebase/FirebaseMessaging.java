@@ -285,7 +285,7 @@ public class FirebaseMessaging extends FirebaseMessagingService {
         big.bigText(payload.getBody());
         builder.setStyle(big)
                 .setContentIntent(pIntent)
-                .setContentText((CharSequence) payload.getBody())
+                .setContentText(payload.getBody())
                 .setSound(defaultNotifyUri)
                 .setVibrate(notify_pattern)
                 .setLights(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary), 300, 1000)

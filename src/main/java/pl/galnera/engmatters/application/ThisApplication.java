@@ -92,8 +92,6 @@ public class ThisApplication extends ActivityCountingApplication implements Purc
      * @return -tracker
      */
     public synchronized Tracker getTracker() {
-        Tracker t;
-
         pl.galnera.engmatters.start_section.data.config.app.AppInfo appInfo = getPreferences().getAppInfo();
         if (this.tracker == null) {
             if(appInfo.getTrackingId() != null) {
@@ -102,8 +100,7 @@ public class ThisApplication extends ActivityCountingApplication implements Purc
                 tracker.setAppName((appInfo.getAppName()));
             }
         }
-        t = tracker;
-        return t;
+        return tracker;
     }
 
     public void refreshSubscriptions() {

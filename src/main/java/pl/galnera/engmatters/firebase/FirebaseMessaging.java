@@ -107,13 +107,11 @@ public class FirebaseMessaging extends FirebaseMessagingService {
         JsonElement string =
                 new Gson().toJsonTree(UserSession.getInstance(getApplicationContext()).getUserToken(getApplicationContext()));
         map.add("uuid", string);
-        String tk = token;
         string =
-                new Gson().toJsonTree(tk);
+                new Gson().toJsonTree(token);
         map.add("firebase_token", string);
-        Integer i = new Integer(1);
         JsonElement number =
-                new Gson().toJsonTree(i);
+                new Gson().toJsonTree(1);
         map.add("type", number);
 
 

@@ -137,7 +137,6 @@ import pl.galnera.engmatters.qblib.views.CalendarView;
 import pl.galnera.engmatters.services.PlayerService;
 import pl.galnera.engmatters.start_section.data.SubsiteItem;
 import pl.galnera.engmatters.start_section.data.config.IconNames;
-import pl.galnera.engmatters.start_section.data.model.ThemeColors;
 import pl.galnera.engmatters.start_section.data.config.app.AppInfo;
 import pl.galnera.engmatters.utils.LocaleHelper;
 import pl.galnera.engmatters.utils.PressedEffectDrawable;
@@ -1316,8 +1315,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
         view.setFocusable(true);
 
 
-        ThemeColors t = appState.getThemeColors();
-        icon.setBackground(new PressedEffectDrawable(this, item, t, 100, 100));
+        icon.setBackground(new PressedEffectDrawable(this, item, appState.getThemeColors(), 100, 100));
         text.setText(item.getTitle());
         ThemeUtils.applyTextColors(getApplicationContext(), appState.getThemeColors().getSecondaryColor(), ThemeUtils.getColor(getApplicationContext(), ThemeUtils.ColorKey.alternativeColor), text);
         ThemeUtils.applyFont(ThemeUtils.FontStyle.bold, text);

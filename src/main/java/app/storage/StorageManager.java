@@ -41,10 +41,10 @@ public class StorageManager {
         String dataDirPath;
         try {
 
-            PackageManager m = context.getPackageManager();
-            String s = context.getPackageName();
-            PackageInfo p = m.getPackageInfo(s, 0);
-            dataDirPath = p.applicationInfo.dataDir;
+            PackageManager packageManager = context.getPackageManager();
+            String packageName = context.getPackageName();
+            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
+            dataDirPath = packageInfo.applicationInfo.dataDir;
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -44,14 +44,14 @@ public abstract class BaseActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
 
-        ScreenInfo cva = ContentViews.getContentViewAnnotation(this);
+        ScreenInfo screenInfo = ContentViews.getContentViewAnnotation(this);
 
-        setContentView(cva.value());
+        setContentView(screenInfo.value());
 
         // A toolbar id of -1 means there is no toolbar, and getToolbar then returns null.
-        if (cva.toolbar() != -1)
+        if (screenInfo.toolbar() != -1)
         {
-            toolbar = findViewById(cva.toolbar());
+            toolbar = findViewById(screenInfo.toolbar());
 
             toolbar.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
@@ -59,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
         }
 
-        eventBusEnabled = cva.withEventBus();
+        eventBusEnabled = screenInfo.withEventBus();
 
         ButterKnife.setDebug(true);
 

@@ -3,8 +3,8 @@ package pl.galnera.engmatters.activities.main.model;
 public class IntegerHolder {
     private Integer value;
 
-    public IntegerHolder(Integer v) {
-        value = v;
+    public IntegerHolder(Integer value) {
+        this.value = value;
     }
 
     public Integer getValue() {

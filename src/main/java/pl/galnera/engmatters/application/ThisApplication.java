@@ -146,12 +146,12 @@ public class ThisApplication extends ActivityCountingApplication implements Purc
 
         Realm.init(this);
 
-        RealmConfiguration dconf = new RealmConfiguration.Builder()
+        RealmConfiguration realmConfiguration = new RealmConfiguration.Builder()
                 .name("DATA_pl.galnera.italia")
                 .schemaVersion(1L)
                 .deleteRealmIfMigrationNeeded()
                 .build();
-        Realm.setDefaultConfiguration(dconf);
+        Realm.setDefaultConfiguration(realmConfiguration);
 
         FacebookSdk.setApplicationId(getString(R.string.facebook_app_id));
         FacebookSdk.sdkInitialize(getApplicationContext());

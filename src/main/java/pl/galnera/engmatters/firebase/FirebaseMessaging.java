@@ -119,8 +119,8 @@ public class FirebaseMessaging extends FirebaseMessagingService {
 
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                BaseResponse categoryCouponListResponse = response.body();
-                if ((response.code() == 200) && (UserSession.isSuccessfulResponse(response.code(), getApplicationContext())) && (categoryCouponListResponse.getError().equals("true"))) {
+                BaseResponse baseResponse = response.body();
+                if ((response.code() == 200) && (UserSession.isSuccessfulResponse(response.code(), getApplicationContext())) && (baseResponse.getError().equals("true"))) {
                     Log.e("FirebaseToken", "OK");
                 } else {
                     Log.e("FirebaseToken", getApplicationContext().getString(R.string.api_teapot_response));
@@ -242,10 +242,10 @@ public class FirebaseMessaging extends FirebaseMessagingService {
         realm.beginTransaction();
         RealmQuery<CouponCategory> query = realm.where(CouponCategory.class);
         query.equalTo("id", categoryIds.get(0));
-        CouponCategory cat = query.findFirst();
+        CouponCategory category = query.findFirst();
 
-        if (cat != null)
-            color = cat.getColor();
+        if (category != null)
+            color = category.getColor();
 
         realm.commitTransaction();
         return color;

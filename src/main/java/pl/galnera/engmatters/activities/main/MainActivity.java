@@ -988,8 +988,8 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
         rightItemsLinearLogout.removeAllViews();
         ConstraintSet set = new ConstraintSet();
         set.clone(rightDrawer);
-        set.connect(R.id.right_drawer_list, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM, 0);
-        set.connect(R.id.right_drawer_list, ConstraintSet.TOP, 0, ConstraintSet.TOP, 0);
+        set.connect(R.id.right_drawer_list, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
+        set.connect(R.id.right_drawer_list, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
         set.applyTo(rightDrawer);
         invalidateOptionsMenu();
         View view = new View(getApplicationContext());

@@ -45,7 +45,7 @@ public class ImageViewCarouselFragment extends Fragment {
     public static ImageViewCarouselFragment newInstance(CarouselItem carouselItem) {
         ImageViewCarouselFragment fragment = new ImageViewCarouselFragment();
         Bundle args = new Bundle();
-        args.putSerializable("CAROUSEL_PAGE_NUMBER", carouselItem.getPageNumber());
+        args.putSerializable("CAROUSEL_PAGE_NUMBER", carouselItem.getMediaUrl());
         fragment.setArguments(args);
         return fragment;
     }

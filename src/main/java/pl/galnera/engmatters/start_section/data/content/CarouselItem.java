@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class CarouselItem {
     @SerializedName("media_url") private String mediaUrl;
 
-    public String getPageNumber() {
+    public String getMediaUrl() {
         return mediaUrl;
     }
 }

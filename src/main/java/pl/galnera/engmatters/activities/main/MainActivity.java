@@ -370,8 +370,7 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
 
     public void openCalendar() {
         bgLayout.closeDrawer(Gravity.START);
-        CalendarController calendarController = new CalendarController();
-        showController(new ControllerTransaction(calendarController, "ControllerCalendar", true, true));
+        showController(new ControllerTransaction(new CalendarController(), "ControllerCalendar", true, true));
     }
 
     /**
@@ -757,10 +756,9 @@ public class MainActivity extends BaseActivity implements MainView, ConnectionBr
             // configured background color otherwise.
             onEvent(new BackgroundImageEvent("background_img", TextUtils.isEmpty(appState.getBackgroundImageUrl()) ? scrimColor : appState.getBackgroundColor()));
         }
-        Intent intent = getIntent();
         // A search intent that started the activity is handled here. A later one arrives through
         // onNewIntent.
-        handleSearchIntent(intent);
+        handleSearchIntent(getIntent());
         appState.persist();
     }
 

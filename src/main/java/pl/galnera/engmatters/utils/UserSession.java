@@ -94,8 +94,6 @@ public class UserSession {
             }
         }
 
-        new ArrayList<>();
-
         favoriteArticles = new HashSet<>();
         readArticles = new HashSet<>();
         couponCache = new HashMap<>();

@@ -45,20 +45,20 @@ class CircleBulletSpan(private val radius: Int = 4, private val gap: Int = 2, pr
             val textColor = p.color
             p.style = Paint.Style.FILL
             if (color != 0) p.color = color
-            val modTop: Float
+            val centerY: Float
             if (layout != null) {
-                val ln =
+                val line =
                     layout.getLineForOffset(pos)
-                val baseline = layout.getLineBaseline(ln)
+                val baseline = layout.getLineBaseline(line)
                 // The centre sits two radii above the first line's baseline. For example, baseline
                 // 40 with radius 4 gives 32.
-                modTop = baseline - 2 * radius.toFloat()
+                centerY = baseline - 2 * radius.toFloat()
             } else {
-                modTop = (top + bottom) / 2.0f
+                centerY = (top + bottom) / 2.0f
             }
             // dir is -1 for right-to-left text, so the centre lands one radius in from x on the
             // paragraph's side.
-            val mX = (x + dir * radius).toFloat()
+            val centerX = (x + dir * radius).toFloat()
             if (c.isHardwareAccelerated) {
                 // The path is built once around the origin, then translated on each draw.
                 if (path == null) {
@@ -66,11 +66,11 @@ class CircleBulletSpan(private val radius: Int = 4, private val gap: Int = 2, pr
                     path!!.addCircle(0.0f, 0.0f, radius.toFloat(), Path.Direction.CW)
                 }
                 c.save()
-                c.translate(mX, modTop)
+                c.translate(centerX, centerY)
                 c.drawPath(path!!, p)
                 c.restore()
             } else {
-                c.drawCircle(mX, modTop, radius.toFloat(), p)
+                c.drawCircle(centerX, centerY, radius.toFloat(), p)
             }
             // Restores the style and colour because the same Paint is used to draw the text.
             p.style = style

@@ -11,15 +11,15 @@ import pl.galnera.italia.R
  * Holds no data itself: both the count and the binding come from the presenter, so its list must
  * match what the adapter last reported.
  */
-class ArticleAdapter(private var presenter: ArticlesPresenter, private val context: Context) : RecyclerView.Adapter<ArticleViewHolder2>() {
+class ArticleAdapter(private var presenter: ArticlesPresenter, private val context: Context) : RecyclerView.Adapter<ArticleItemViewHolder>() {
 
-    override fun onBindViewHolder(holder: ArticleViewHolder2, position: Int) = presenter.bindViewHolder(holder, position, context)
+    override fun onBindViewHolder(holder: ArticleItemViewHolder, position: Int) = presenter.bindViewHolder(holder, position, context)
 
     override fun getItemCount(): Int = presenter.articlesCount
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ArticleViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ArticleItemViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.article_item, parent, false)
-        return ArticleViewHolder2(view, context, presenter)
+        return ArticleItemViewHolder(view, context, presenter)
     }
 }

@@ -27,7 +27,7 @@ import pl.galnera.engmatters.utils.ThemeUtils
  * hostContext must be a MainActivity: every runOnUiThread call below casts it and throws
  * ClassCastException otherwise.
  */
-class ArticleViewHolder2(view: View, private val hostContext: Context, private val presenter: ArticlesPresenter) : RecyclerView.ViewHolder(view), ArticleItemView {
+class ArticleItemViewHolder(view: View, private val hostContext: Context, private val presenter: ArticlesPresenter) : RecyclerView.ViewHolder(view), ArticleItemView {
 
     /**
      * Fonts are set once per holder, at creation, so recycled rows keep them without redoing this

@@ -16,12 +16,12 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * articles is the shown list; filteredArticles is the full list from the last load, used as the
+ * articles is the shown list; allArticles is the full list from the last load, used as the
  * source for each filter.
  */
 class ArticlesPresenter(private val apiInterface: ApiService) : MvpBasePresenter<ArticlesView>() {
     var articles: MutableList<ArticleShort> = ArrayList()
-    var filteredArticles: MutableList<ArticleShort> = ArrayList()
+    var allArticles: MutableList<ArticleShort> = ArrayList()
     val articlesCount: Int
         get() = articles.size
 
@@ -43,7 +43,7 @@ class ArticlesPresenter(private val apiInterface: ApiService) : MvpBasePresenter
         ifViewAttached { view: ArticlesView ->
             //clear articles and assign filtered articles
             articles.clear()
-            articles.addAll(filteredArticles)
+            articles.addAll(allArticles)
             // The kept articles stay in the server's order.
             val filteredList = ArrayList<ArticleShort>()
             for (article in articles) {
@@ -84,10 +84,10 @@ class ArticlesPresenter(private val apiInterface: ApiService) : MvpBasePresenter
                     val responseBody = response.body()
                     // A null body leaves both lists as they were.
                     if (responseBody != null) {
-                        // Two separate copies, so filtering articles leaves filteredArticles
+                        // Two separate copies, so filtering articles leaves allArticles
                         // intact.
                         articles = ArrayList(responseBody)
-                        filteredArticles = ArrayList(responseBody)
+                        allArticles = ArrayList(responseBody)
                     }
                     // The lists are replaced even when this check fails.
                     if (response.code() == 200 && Container.isSuccessfulResponse(response.code(), view.context)) {

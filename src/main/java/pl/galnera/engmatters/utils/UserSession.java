@@ -187,7 +187,7 @@ public class UserSession {
         return favoriteArticles;
     }
 
-    public Set<TagShort> getNoralTags() {
+    public Set<TagShort> getNormalTags() {
         return readArticles;
     }
 

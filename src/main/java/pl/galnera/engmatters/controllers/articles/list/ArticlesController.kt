@@ -63,7 +63,7 @@ class ArticlesController : MvpViewStateController<ArticlesView, ArticlesPresente
         miniFabClose.setOnClickListener {
             // Both tag sets are emptied before reloading, so the fresh list comes back unfiltered.
             Container.getContainer(context).publishTags.clear()
-            Container.getContainer(context).noralTags.clear()
+            Container.getContainer(context).normalTags.clear()
             presenter.articles.toMutableList().clear()
             presenter.loadArticles()
             // The adapter is null until showArticles has run once.
@@ -88,7 +88,7 @@ class ArticlesController : MvpViewStateController<ArticlesView, ArticlesPresente
         }
 
         // check if any tag filter is set. If yes, setup FAB with filtration
-        if (Container.getContainer(context).publishTags.size > 0 || Container.getContainer(context).noralTags.size > 0) {
+        if (Container.getContainer(context).publishTags.size > 0 || Container.getContainer(context).normalTags.size > 0) {
             setupFabFilter()
         } else setupFilterClick()
     }
@@ -109,7 +109,7 @@ class ArticlesController : MvpViewStateController<ArticlesView, ArticlesPresente
         super.onDestroy()
         // Emptying the tags here means the next articles screen starts unfiltered.
         Container.getContainer(context).publishTags.clear()
-        Container.getContainer(context).noralTags.clear()
+        Container.getContainer(context).normalTags.clear()
     }
 
     override fun onDetach(view: View) {
@@ -123,8 +123,8 @@ class ArticlesController : MvpViewStateController<ArticlesView, ArticlesPresente
     fun onEvent(event: TagHolder) {
         // Only one tag is active at a time: any tag event replaces both previous sets.
         Container.getContainer(context).publishTags.clear()
-        Container.getContainer(context).noralTags.clear()
-        Container.getContainer(context).noralTags.add(event.tag.articleTag)
+        Container.getContainer(context).normalTags.clear()
+        Container.getContainer(context).normalTags.add(event.tag.articleTag)
         presenter.filterArticles()
         // Assumes showArticles has already set an adapter.
         recyclerView.adapter!!.notifyDataSetChanged()
@@ -141,7 +141,7 @@ class ArticlesController : MvpViewStateController<ArticlesView, ArticlesPresente
         if (!instanceStateRetained) {
             presenter.articles = viewState.articlesShortList.toMutableList()
         }
-        if (Container.getContainer(context).publishTags.size > 0 || Container.getContainer(context).noralTags.size > 0) {
+        if (Container.getContainer(context).publishTags.size > 0 || Container.getContainer(context).normalTags.size > 0) {
             setupFabFilter()
             presenter.filterArticles()
         }
@@ -220,7 +220,7 @@ class ArticlesController : MvpViewStateController<ArticlesView, ArticlesPresente
     @Subscribe
     fun onEvent(event: TagViewHolder) {
         Container.getContainer(context).publishTags.clear()
-        Container.getContainer(context).noralTags.clear()
+        Container.getContainer(context).normalTags.clear()
         Container.getContainer(context).publishTags.add(event.tag.articleTag)
         presenter.filterArticles()
         recyclerView.adapter!!.notifyDataSetChanged()

@@ -51,8 +51,8 @@ class ArticlesPresenter(private val apiInterface: ApiService) : MvpBasePresenter
                 // An article is kept if it has every normal tag, or else every publish tag. An
                 // empty set matches nothing. For example, with tags {a}, [a,b] is kept and [b] is
                 // dropped.
-                if (Container.getContainer(view.context).noralTags.size > 0) {
-                    if (article.tagsNormal.containsAll(Container.getContainer(view.context).noralTags)) {
+                if (Container.getContainer(view.context).normalTags.size > 0) {
+                    if (article.tagsNormal.containsAll(Container.getContainer(view.context).normalTags)) {
                         toAdd = true
                     }
                 }

@@ -20,8 +20,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import pl.galnera.engmatters.activities.main.MainActivity
 import pl.galnera.engmatters.controllers.articles.filter.FilterController
-import pl.galnera.engmatters.controllers.articles.filter.state.TagHolder
-import pl.galnera.engmatters.controllers.articles.filter.state.TagViewHolder
+import pl.galnera.engmatters.controllers.articles.filter.state.TagClickedEvent
+import pl.galnera.engmatters.controllers.articles.filter.state.PublishTagClickedEvent
 import pl.galnera.engmatters.controllers.articles.list.adapter.ArticleAdapter
 import pl.galnera.engmatters.controllers.articles.list.state.ArticlesViewState
 import pl.galnera.engmatters.utils.UserSession as Container
@@ -120,7 +120,7 @@ class ArticlesController : MvpViewStateController<ArticlesView, ArticlesPresente
     //on tag event, remove previous filters, add the normal tag,
     //then filter articles and show the mini fab
     @Subscribe
-    fun onEvent(event: TagHolder) {
+    fun onEvent(event: TagClickedEvent) {
         // Only one tag is active at a time: any tag event replaces both previous sets.
         Container.getContainer(context).publishTags.clear()
         Container.getContainer(context).normalTags.clear()
@@ -218,7 +218,7 @@ class ArticlesController : MvpViewStateController<ArticlesView, ArticlesPresente
     //on tag event, remove previous filters, add the publish tag,
     //then filter articles and show the mini fab
     @Subscribe
-    fun onEvent(event: TagViewHolder) {
+    fun onEvent(event: PublishTagClickedEvent) {
         Container.getContainer(context).publishTags.clear()
         Container.getContainer(context).normalTags.clear()
         Container.getContainer(context).publishTags.add(event.tag.articleTag)

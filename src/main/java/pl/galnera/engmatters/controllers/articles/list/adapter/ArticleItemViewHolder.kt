@@ -15,8 +15,8 @@ import com.google.android.material.chip.ChipGroup
 import org.greenrobot.eventbus.EventBus
 import pl.galnera.engmatters.activities.main.MainActivity
 import pl.galnera.engmatters.controllers.articles.details.ArticleDetailsController
-import pl.galnera.engmatters.controllers.articles.filter.state.TagHolder
-import pl.galnera.engmatters.controllers.articles.filter.state.TagViewHolder
+import pl.galnera.engmatters.controllers.articles.filter.state.TagClickedEvent
+import pl.galnera.engmatters.controllers.articles.filter.state.PublishTagClickedEvent
 import pl.galnera.engmatters.controllers.articles.list.ArticlesPresenter
 import pl.galnera.engmatters.controllers.articles.list.state.TagShort
 import pl.galnera.engmatters.controllers.chip.TagChip
@@ -90,7 +90,7 @@ class ArticleItemViewHolder(view: View, private val hostContext: Context, privat
             chip.textAlignment = View.TEXT_ALIGNMENT_CENTER
             chip.gravity = Gravity.CENTER
             chip.setOnClickListener {
-                EventBus.getDefault().post(TagHolder(chip))
+                EventBus.getDefault().post(TagClickedEvent(chip))
             }
             itemView.findViewById<ChipGroup>(app.resources.ids.ViewIds.chips_group_tags).addView(chip)
 
@@ -111,7 +111,7 @@ class ArticleItemViewHolder(view: View, private val hostContext: Context, privat
             chip.textAlignment = View.TEXT_ALIGNMENT_CENTER
             chip.gravity = Gravity.CENTER
             chip.setOnClickListener {
-                EventBus.getDefault().post(TagViewHolder(chip))
+                EventBus.getDefault().post(PublishTagClickedEvent(chip))
             }
             itemView.findViewById<ChipGroup>(app.resources.ids.ViewIds.chips_group_publish).addView(chip)
 

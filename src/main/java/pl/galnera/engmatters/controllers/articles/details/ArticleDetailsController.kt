@@ -412,7 +412,7 @@ class ArticleDetailsController : MvpViewStateController<ArticleDetailsView, Arti
      * Stateless, so one instance serves every offset event and the app bar holds it once.
      */
     private object AppBarOffsetListener : AppBarLayout.OnOffsetChangedListener {
-        override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
+        override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
 
         }
     }

@@ -109,14 +109,14 @@ class ArticlesAudioPresenter(private val apiInterface: ApiService) : MvpBasePres
     }
 
     /**
-     * i indexes the filtered list and must be below getArticleCount.
+     * position indexes the filtered list and must be below getArticleCount.
      */
-    fun bindArticle(holder: ArticleView, i: Int, context : Context) {
-        val article = articles[i]
+    fun bindArticle(holder: ArticleView, position: Int, context : Context) {
+        val article = articles[position]
         holder.loadImage(article.image)
         holder.bindAudio(article.audio)
         holder.setTitle(article.title)
         holder.onAudioFinished(article.id, context)
-        holder.onItemSelected(i)
+        holder.onItemSelected(position)
     }
 }

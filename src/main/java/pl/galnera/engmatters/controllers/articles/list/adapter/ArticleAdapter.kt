@@ -17,7 +17,7 @@ class ArticleAdapter(private var presenter: ArticlesPresenter, private val conte
 
     override fun getItemCount(): Int = presenter.articlesCount
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ArticleItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticleItemViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.article_item, parent, false)
         return ArticleItemViewHolder(view, context, presenter)

@@ -139,13 +139,13 @@ class ArticleItemViewHolder(view: View, private val hostContext: Context, privat
      * The Int becomes the details controller's articleId. The scroll position is saved when this
      * runs during binding, not when the card is tapped.
      */
-    override fun setupArticleClick(position: Int, ctx: Context) {
+    override fun setupArticleClick(articleId: Int, ctx: Context) {
         (ctx as MainActivity).runOnUiThread {
             presenter.requestScrollSave()
             // Setting the listener replaces the one left by an earlier bind of this recycled card.
             itemView.findViewById<CardView>(app.resources.ids.ViewIds.container).setOnClickListener {
                 val controller = ArticleDetailsController().apply {
-                    setArticleId(position)
+                    setArticleId(articleId)
                 }
                 ctx.showController(ControllerTransaction(controller, "ArticleDetailsController", true, false))
             }

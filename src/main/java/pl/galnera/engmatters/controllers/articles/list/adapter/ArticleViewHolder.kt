@@ -76,7 +76,7 @@ class ArticleViewHolder(itemView : View, private val context: Context, val artic
 
         // tapping anywhere on the item acts like the play button
         itemView.findViewById<ConstraintLayout>(ViewIds.item_container).setOnClickListener(object: View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 itemView.findViewById<ImageButton>(ViewIds.image_button_play)!!.performClick()
             }
         })
@@ -84,7 +84,7 @@ class ArticleViewHolder(itemView : View, private val context: Context, val artic
         // Each bind replaces both listeners, so a recycled row plays the audio from its latest
         // bind.
         itemView.findViewById<ImageButton>(ViewIds.image_button_play)!!.setOnClickListener(object: View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if (ThemeUtils.isAudioPlaying()) {
                     // stop the current track before starting this one
                     (context as MainActivity).playerService.stop()

@@ -116,7 +116,7 @@ class ArticlesAudioPresenter(private val apiInterface: ApiService) : MvpBasePres
         holder.loadImage(article.image)
         holder.bindAudio(article.audio)
         holder.setTitle(article.title)
-        holder.onAudioFinished(article.id, context)
+        holder.saveScrollPosition(article.id, context)
         holder.onItemSelected(position)
     }
 }

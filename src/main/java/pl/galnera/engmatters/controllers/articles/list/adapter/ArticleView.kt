@@ -9,6 +9,6 @@ interface ArticleView {
     fun loadImage(url: String)
     fun setTitle(title: String)
     fun bindAudio(audioUrl: String)
-    fun onAudioFinished(position: Int, context: Context)
+    fun saveScrollPosition(articleId: Int, context: Context)
     fun onItemSelected(position: Int)
 }

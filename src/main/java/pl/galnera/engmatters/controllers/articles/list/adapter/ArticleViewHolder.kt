@@ -113,7 +113,7 @@ class ArticleViewHolder(itemView : View, private val context: Context, val artic
      * Here the context parameter, not the constructor one, must be a MainActivity. The presenter
      * call runs on the UI thread.
      */
-    override fun onAudioFinished(position: Int, context: Context) {
+    override fun saveScrollPosition(articleId: Int, context: Context) {
         (context as MainActivity).runOnUiThread {
             articlesPresenter.requestScrollPosition()
         }

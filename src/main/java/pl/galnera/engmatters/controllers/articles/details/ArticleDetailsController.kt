@@ -389,7 +389,7 @@ class ArticleDetailsController : MvpViewStateController<ArticleDetailsView, Arti
      * With no media, the pager and tabs are hidden. A single item keeps the pager but hides the
      * tab indicator.
      */
-    override fun showArticles(media: List<MediaItem>) {
+    override fun showMedia(media: List<MediaItem>) {
         customViewPager.overScrollMode = View.OVER_SCROLL_NEVER
         customViewPager.setPageTransformer(true, PageTransformers.create())
         customViewPager.setBackgroundColor(ContextCompat.getColor(context, R.color.karta_dark_sticky_background))

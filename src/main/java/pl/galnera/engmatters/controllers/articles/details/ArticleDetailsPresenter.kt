@@ -30,15 +30,15 @@ class ArticleDetailsPresenter(private val apiInterface: ApiService, val articleI
         ifViewAttached(object : ViewAction<ArticleDetailsView> {
             override fun run(view: ArticleDetailsView) {
                 view.setTitle(item.title)
-                var articles = ArrayList<MediaItem>()
+                var media = ArrayList<MediaItem>()
                 if (item.image.isNotEmpty()) {
                     val mediaItem = MediaItem()
                     mediaItem.setDescription("")
                     mediaItem.setImage(item.image)
-                    articles.add(mediaItem)
+                    media.add(mediaItem)
                 }
-                articles.addAll(item.media)
-                view.showArticles(articles)
+                media.addAll(item.media)
+                view.showMedia(media)
 
                 if(Container.getContainer(view.context).getUserToken(view.context) == Container.getContainer(view.context).deviceId){
                     view.showDescription(item.shortDesc)

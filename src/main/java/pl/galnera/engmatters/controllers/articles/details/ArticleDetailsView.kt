@@ -18,7 +18,7 @@ interface ArticleDetailsView : MvpView {
 
     fun showToast(text: String)
 
-    fun showArticles(media: List<MediaItem>)
+    fun showMedia(media: List<MediaItem>)
 
     fun showDescription(text: String)
 

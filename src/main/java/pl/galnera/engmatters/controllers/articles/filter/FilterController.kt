@@ -119,7 +119,7 @@ class FilterController : MvpViewStateController<FilterView, FilterPresenter, Fil
     }
 
     override fun createPresenter(): FilterPresenter {
-        return FilterPresenter(ApiClient.createService(ApiService::class.java) as ApiService)
+        return FilterPresenter(ApiClient.createService(ApiService::class.java))
     }
 
     override fun createViewState(): FilterViewState {

@@ -30,7 +30,7 @@ public class DetailsViewState<M extends DetailsView, I extends DetailsItem> impl
 
     @Override
     public RestorableViewState<M> restoreInstanceState(Bundle state) {
-        item = (I) new Gson().fromJson(state.getString("ITEM_DETAILS"), this.getItemClass());
+        item = new Gson().fromJson(state.getString("ITEM_DETAILS"), this.getItemClass());
         return this;
     }
 

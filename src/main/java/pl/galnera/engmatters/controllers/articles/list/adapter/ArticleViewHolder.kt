@@ -1,6 +1,5 @@
 package pl.galnera.engmatters.controllers.articles.list.adapter
 
-import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.ImageButton
@@ -91,7 +90,7 @@ class ArticleViewHolder(itemView : View, private val context: Context, val artic
                     // The flag is cleared between stop and the new playAudio, then set once the
                     // new track starts.
                     ThemeUtils.setAudioPlaying(false)
-                    ThemeUtils.playAudio(audio, context as Activity)
+                    ThemeUtils.playAudio(audio, context)
                     ThemeUtils.setAudioPlaying(true)
                 } else {
                     ThemeUtils.playAudio(audio, context as MainActivity)

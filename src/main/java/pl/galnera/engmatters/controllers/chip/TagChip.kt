@@ -2,6 +2,7 @@ package pl.galnera.engmatters.controllers.chip
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import androidx.core.content.ContextCompat
 import com.google.android.material.chip.Chip
 import pl.galnera.engmatters.controllers.articles.list.state.TagShort
@@ -24,8 +25,8 @@ class TagChip(context: Context, val articleTag: TagShort) : Chip(context) {
         // disabled, unchecked or pressed.
         val states = arrayOf(intArrayOf(android.R.attr.state_enabled), intArrayOf(-android.R.attr.state_enabled), intArrayOf(-android.R.attr.state_checked), intArrayOf(android.R.attr.state_pressed))
         val colors = intArrayOf(ThemeUtils.colorOf(articleTag.color), ThemeUtils.colorOf(articleTag.color), ThemeUtils.colorOf(articleTag.color), ThemeUtils.colorOf(articleTag.color))
-        // -1 is 0xFFFFFFFF, opaque white, which gives a white outline around the tag colour.
-        val strokeColors = intArrayOf(-1, -1, -1, -1)
+        // Opaque white gives a white outline around the tag colour.
+        val strokeColors = intArrayOf(Color.WHITE, Color.WHITE, Color.WHITE, Color.WHITE)
         val strokeColorsState = ColorStateList(states, strokeColors)
         val colorState = ColorStateList(states, colors)
 

@@ -2,6 +2,7 @@ package pl.galnera.engmatters.controllers.chip
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import com.google.android.material.chip.Chip
 import pl.galnera.engmatters.controllers.articles.list.state.TagShort
 import pl.galnera.engmatters.utils.UserSession as Container
@@ -94,8 +95,8 @@ class ToggleTagChip(context: Context, val articleTag: TagShort, var transColor: 
 
         setChipBackgroundColor(colorState)
 
-        // -1 is opaque white, readable on the tag-coloured fill.
-        setTextColor(-1)
+        // Opaque white, readable on the tag-coloured fill.
+        setTextColor(Color.WHITE)
 
         enable = true
         val session = Container.getContainer(context)

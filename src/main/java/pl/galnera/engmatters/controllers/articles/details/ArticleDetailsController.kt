@@ -155,7 +155,7 @@ class ArticleDetailsController : MvpViewStateController<ArticleDetailsView, Arti
         // releases get ListTagHandler as tag handler.
         val spanned: Spannable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(text,
-                0,
+                Html.FROM_HTML_MODE_LEGACY,
                 imgGetter,
                 null) as Spannable
         } else {

@@ -3,6 +3,7 @@ package pl.galnera.engmatters.controllers.tags.chip;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 
@@ -139,9 +140,8 @@ public class TagChip extends Chip implements TagChipView {
 
         ((MainActivity) context).runOnUiThread(() -> {
             this.setMaxHeight((int) this.getContext().getResources().getDimension(R.dimen.notification_chip_height_big));
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension because it returns
-            // pixels.
-            this.setTextSize(0, this.getContext().getResources().getDimension(R.dimen.notification_chip_text_big));
+            // COMPLEX_UNIT_PX matches getDimension, which returns pixels.
+            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getContext().getResources().getDimension(R.dimen.notification_chip_text_big));
             this.setGravity(Gravity.CENTER);
             this.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             // The radius is in pixels, so the rounding looks different on each screen density.

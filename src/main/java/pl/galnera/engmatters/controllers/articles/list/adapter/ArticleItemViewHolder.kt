@@ -1,6 +1,7 @@
 package pl.galnera.engmatters.controllers.articles.list.adapter
 
 import android.content.Context
+import android.graphics.Color
 import android.text.Html
 import android.view.Gravity
 import android.view.View
@@ -106,7 +107,7 @@ class ArticleItemViewHolder(view: View, private val hostContext: Context, privat
             .removeAllViews()
 
         publishers.forEach { tagShort ->
-            val chip = ToggleTagChip(itemView.context, tagShort, -1)
+            val chip = ToggleTagChip(itemView.context, tagShort, Color.WHITE)
             chip.text = tagShort.name
             chip.textAlignment = View.TEXT_ALIGNMENT_CENTER
             chip.gravity = Gravity.CENTER

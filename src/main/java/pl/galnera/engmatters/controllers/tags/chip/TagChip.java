@@ -31,13 +31,13 @@ public class TagChip extends Chip implements TagChipView {
     }
 
     /**
-     * The position value is passed on as the colour int for both the fill and the stroke.
+     * The colour int is used for both the fill and the stroke.
      */
     @Override
-    public void setChipChecked(int position) {
+    public void setChipChecked(int color) {
 
-        setChipColor(position);
-        setChipColorStroke(position);
+        setChipColor(color);
+        setChipColorStroke(color);
 
     }
 
@@ -101,10 +101,10 @@ public class TagChip extends Chip implements TagChipView {
      * Only the fill turns transparent; the stroke stays, so an unchecked chip is still outlined.
      */
     @Override
-    public void setChipUnchecked(int position) {
+    public void setChipUnchecked(int color) {
 
         setChipColor(Color.TRANSPARENT);
-        setChipColorStroke(position);
+        setChipColorStroke(color);
     }
 
     @Override
@@ -117,17 +117,17 @@ public class TagChip extends Chip implements TagChipView {
     }
 
     @Override
-    public void bindClickListener(Integer catId, int position) {
+    public void bindClickListener(Integer catId, int color) {
 
         this.setOnClickListener(v -> {
             // Checking contains first stops catId from being added twice, so each click toggles
             // membership.
             if (!presenter.getSelectedTagIds().contains(catId)) {
                 presenter.getSelectedTagIds().add(catId);
-                setChipChecked(position);
+                setChipChecked(color);
             } else {
                 presenter.getSelectedTagIds().remove(catId);
-                setChipUnchecked(position);
+                setChipUnchecked(color);
             }
 
             // This runs after the add or remove, so the presenter sees the updated selection.

@@ -1,17 +1,17 @@
 package pl.galnera.engmatters.controllers.tags.chip;
 
 /**
- * Chip operations keyed by list position and category id; TagChip implements them.
+ * Chip operations keyed by colour and category id; TagChip implements them.
  */
 public interface TagChipView {
 
-    void setChipChecked(int position);
+    void setChipChecked(int color);
 
-    void setChipUnchecked(int position);
+    void setChipUnchecked(int color);
 
     void setTitle(String catName);
 
     void applyNotificationStyle();
 
-    void bindClickListener(Integer catId, int position);
+    void bindClickListener(Integer catId, int color);
 }

@@ -37,10 +37,10 @@ public class TagsViewState implements RestorableViewState<TagsView> {
         // which survives erasure; a plain class literal could not carry the element type.
         Type type = new TypeToken<Collection<CouponCategory>>(){}.getType();
         // Reads the same TAGS_LIST key that saveInstanceState writes.
-        Collection<CouponCategory> enums = new Gson().fromJson(inState.getString("TAGS_LIST"), type);
+        Collection<CouponCategory> categories = new Gson().fromJson(inState.getString("TAGS_LIST"), type);
         // Copied into a new ArrayList so tags is always a List, whatever collection type comes
         // back.
-        this.tags = new ArrayList<>(enums);
+        this.tags = new ArrayList<>(categories);
 
         Integer rvPosition = new Gson().fromJson(inState.getString("RV_POSITION_TAG"), Integer.class);
 

@@ -354,9 +354,7 @@ class ArticleDetailsController : MvpViewStateController<ArticleDetailsView, Arti
      * articleId must be set through setArticleId before this runs, or the presenter gets 0.
      */
     override fun createPresenter(): ArticleDetailsPresenter {
-        val apiService = ApiClient.createService(ApiService::class.java)
-
-        return ArticleDetailsPresenter(apiService, articleId)
+        return ArticleDetailsPresenter(ApiClient.createService(ApiService::class.java), articleId)
     }
 
     override fun createViewState(): ArticleViewState {

@@ -149,15 +149,13 @@ class ArticleDetailsPresenter(private val apiInterface: ApiService, val articleI
                         if (response.code() == 200 && Container.isSuccessfulResponse(response.code(), view.context) && article != null) {
                             renderArticle()
                         } else {
-                            val string = view.context.getString(R.string.api_teapot_response)
-                            view.showToast(string)
+                            view.showToast(view.context.getString(R.string.api_teapot_response))
                         }
                     }
 
                     override fun onFailure(call: Call<Article>, t: Throwable) {
                         Log.e("Error", "failure")
-                        val string = view.context.getString(R.string.api_teapot_response)
-                        view.showToast(string)
+                        view.showToast(view.context.getString(R.string.api_teapot_response))
                     }
                 })
             }

@@ -79,8 +79,7 @@ class ArticlesController : MvpViewStateController<ArticlesView, ArticlesPresente
         EventBus.getDefault().register(this)
 
         //Setup swipe layout
-        val color = ThemeUtils.getColor(context, ThemeUtils.ColorKey.alternativeColor)
-        swipeRefreshLayout.setColorSchemeColors(color)
+        swipeRefreshLayout.setColorSchemeColors(ThemeUtils.getColor(context, ThemeUtils.ColorKey.alternativeColor))
         swipeRefreshLayout.setOnRefreshListener {
             presenter.articles.toMutableList().clear()
             presenter.loadArticles()
@@ -189,11 +188,9 @@ class ArticlesController : MvpViewStateController<ArticlesView, ArticlesPresente
             // Keeps the shown list in the view state for onViewStateInstanceRestored.
             viewState.articlesShortList = presenter.articles
             // A new adapter each time; it reads items through the presenter.
-            val adapter = ArticleAdapter(
+            recyclerView.adapter = ArticleAdapter(
                     presenter, context)
-            recyclerView.adapter = adapter
-            val layoutManager = LinearLayoutManager(context)
-            recyclerView.layoutManager = layoutManager
+            recyclerView.layoutManager = LinearLayoutManager(context)
         }
     }
 
@@ -203,8 +200,7 @@ class ArticlesController : MvpViewStateController<ArticlesView, ArticlesPresente
     }
 
     override fun saveScrollPosition() {
-        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        viewState.position = layoutManager.findFirstVisibleItemPosition()
+        viewState.position = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
     }
 
     override fun showEmptyState() {

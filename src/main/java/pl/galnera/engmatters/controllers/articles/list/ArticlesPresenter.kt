@@ -93,8 +93,7 @@ class ArticlesPresenter(private val apiInterface: ApiService) : MvpBasePresenter
                     if (response.code() == 200 && Container.isSuccessfulResponse(response.code(), view.context)) {
                         refreshView()
                     } else {
-                        val message: String = view.context.getString(R.string.api_teapot_response)
-                        view.showMessage(message)
+                        view.showMessage(view.context.getString(R.string.api_teapot_response))
                         view.hideRefreshIndicator()
                         view.hideProgressBar()
                     }

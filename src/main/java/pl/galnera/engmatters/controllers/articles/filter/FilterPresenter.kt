@@ -22,12 +22,12 @@ class FilterPresenter(private val apiInterface: ApiService) : MvpBasePresenter<F
     fun loadTags() {
         // No request is made when no view is attached; the callback uses this captured view.
         ifViewAttached {
-            val urlParams = JsonObject()
-            urlParams.add("token", Gson().toJsonTree(Container.getContainer(it.getContext()).getDeviceId()))
+            val body = JsonObject()
+            body.add("token", Gson().toJsonTree(Container.getContainer(it.getContext()).getDeviceId()))
             // The language is always "pl".
-            urlParams.add("lang", Gson().toJsonTree("pl"))
+            body.add("lang", Gson().toJsonTree("pl"))
 
-            apiInterface.getTagsListByType(urlParams)
+            apiInterface.getTagsListByType(body)
                     .enqueue(object : Callback<FilterResponse> {
                         override fun onResponse(call: Call<FilterResponse>, response: Response<FilterResponse>) {
                             // A null body leaves the previous response in place and adds no chips.

@@ -29,7 +29,7 @@ import pl.galnera.engmatters.controllers.plans.model.PlanMap;
 import pl.galnera.engmatters.controllers.offline.model.OfflineCategory;
 import pl.galnera.engmatters.controllers.offline.model.OfflineDataStatus;
 import pl.galnera.engmatters.controllers.offline.model.route.OfflineRoute;
-import pl.galnera.engmatters.controllers.pdf.c.PdfItem;
+import pl.galnera.engmatters.controllers.pdf.model.PdfItem;
 import pl.galnera.engmatters.controllers.routes.model.Route;
 import pl.galnera.engmatters.controllers.routes.model.RouteResponse;
 import pl.galnera.engmatters.controllers.quiz.list.model.QuizListItem;

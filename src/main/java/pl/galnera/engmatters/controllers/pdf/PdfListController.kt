@@ -17,7 +17,7 @@ import butterknife.ButterKnife
 import com.hannesdorfmann.mosby3.conductor.viewstate.MvpViewStateController
 import org.greenrobot.eventbus.EventBus
 import pl.galnera.engmatters.controllers.articles.list.state.PdfListViewState
-import pl.galnera.engmatters.controllers.pdf.d.PdfAdapter
+import pl.galnera.engmatters.controllers.pdf.adapter.PdfAdapter
 import pl.galnera.engmatters.utils.ThemeUtils
 import pl.galnera.italia.R
 

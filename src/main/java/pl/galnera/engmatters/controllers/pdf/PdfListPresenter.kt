@@ -7,8 +7,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import pl.galnera.engmatters.application.ThisApplication
-import pl.galnera.engmatters.controllers.pdf.d.PdfItemView
-import pl.galnera.engmatters.controllers.pdf.c.PdfItem
+import pl.galnera.engmatters.controllers.pdf.adapter.PdfItemView
+import pl.galnera.engmatters.controllers.pdf.model.PdfItem
 import pl.galnera.engmatters.utils.UserSession as Container
 import pl.galnera.italia.R
 import retrofit2.Call

@@ -3,7 +3,7 @@ package pl.galnera.engmatters.controllers.articles.list.state
 import android.os.Bundle
 import com.hannesdorfmann.mosby3.mvp.viewstate.RestorableViewState
 import pl.galnera.engmatters.controllers.pdf.PdfListView
-import pl.galnera.engmatters.controllers.pdf.c.PdfItem
+import pl.galnera.engmatters.controllers.pdf.model.PdfItem
 
 /**
  * The pdf list and position live only in memory; no Bundle key is written or read for them.

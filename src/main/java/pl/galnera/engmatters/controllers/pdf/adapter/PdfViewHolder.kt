@@ -1,4 +1,4 @@
-package pl.galnera.engmatters.controllers.pdf.d
+package pl.galnera.engmatters.controllers.pdf.adapter
 
 import android.app.NotificationChannel
 import android.app.NotificationManager

@@ -1,4 +1,4 @@
-package pl.galnera.engmatters.controllers.pdf.c
+package pl.galnera.engmatters.controllers.pdf.model
 
 import com.google.gson.annotations.SerializedName
 

@@ -63,8 +63,8 @@ class PdfListController : MvpViewStateController<PdfListView, PdfListPresenter, 
         swipeRefreshLayout.setColorSchemeColors(ThemeUtils.getColor(getContext(), ThemeUtils.ColorKey.alternativeColor))
 
         swipeRefreshLayout.setOnRefreshListener {
-            presenter.articles.clear()
-            presenter.loadArticles()
+            presenter.pdfItems.clear()
+            presenter.loadPdfItems()
             recyclerView.adapter?.notifyDataSetChanged()
         }
     }
@@ -84,14 +84,14 @@ class PdfListController : MvpViewStateController<PdfListView, PdfListPresenter, 
 
     override fun onNewViewStateInstance() {
         // A first creation has no saved list, so the data comes from the server.
-        presenter.loadArticles()
+        presenter.loadPdfItems()
     }
 
     override fun onViewStateInstanceRestored(instanceStateRetained: Boolean) {
         // A retained instance still holds its data; only a recreated one is refilled from the
         // saved items and scroll position.
         if(!instanceStateRetained) {
-            presenter.articles = viewState.items.toMutableList()
+            presenter.pdfItems = viewState.items.toMutableList()
             presenter.updateView()
             recyclerView.scrollToPosition(viewState.position)
         }
@@ -99,14 +99,14 @@ class PdfListController : MvpViewStateController<PdfListView, PdfListPresenter, 
 
     override fun loadList() {
 
-        if(presenter.articles.isEmpty()) {
+        if(presenter.pdfItems.isEmpty()) {
             switchView()
         } else {
             // Advances only when the list is hidden, so repeated loads never flip away from it.
             if(viewSwitcher.currentView != recyclerView)
                 viewSwitcher.showNext()
 
-            viewState.items = presenter.articles
+            viewState.items = presenter.pdfItems
             // Each load replaces the adapter and the layout manager, so the list starts again from
             // the top.
             recyclerView.adapter = PdfAdapter(presenter, getContext())

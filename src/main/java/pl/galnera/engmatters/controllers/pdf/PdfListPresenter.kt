@@ -21,9 +21,9 @@ class PdfListPresenter(private val apiInterface: ApiService) : MvpBasePresenter<
     /**
      * Replaced as a whole by each response body. Rows are bound by index into this list.
      */
-    var articles: MutableList<PdfItem> = mutableListOf()
+    var pdfItems: MutableList<PdfItem> = mutableListOf()
 
-    fun getArticleCount() = articles.size
+    fun getPdfItemCount() = pdfItems.size
 
     /**
      * Also stops both the pull-to-refresh spinner and the progress bar, whether or not the list is
@@ -31,7 +31,7 @@ class PdfListPresenter(private val apiInterface: ApiService) : MvpBasePresenter<
      */
     fun updateView() {
         ifViewAttached { view ->
-            if(articles.isNotEmpty())
+            if(pdfItems.isNotEmpty())
                 view.loadList()
             else
                 view.switchView()
@@ -46,7 +46,7 @@ class PdfListPresenter(private val apiInterface: ApiService) : MvpBasePresenter<
         }
     }
 
-    fun loadArticles() {
+    fun loadPdfItems() {
         val body = JsonObject()
         // No request is sent without an attached view, because the token and context come from the
         // view.
@@ -60,7 +60,7 @@ class PdfListPresenter(private val apiInterface: ApiService) : MvpBasePresenter<
                     .enqueue(object: Callback<List<PdfItem>> {
 
                         override fun onResponse(call: Call<List<PdfItem>>, response: Response<List<PdfItem>>) {
-                            response.body()?.let { articles = it.toMutableList() }
+                            response.body()?.let { pdfItems = it.toMutableList() }
                             // Both the raw 200 code and Container's own check must pass; otherwise
                             // a toast is shown and the view is not updated. A view left meanwhile
                             // is not touched.
@@ -86,10 +86,10 @@ class PdfListPresenter(private val apiInterface: ApiService) : MvpBasePresenter<
     }
 
     /**
-     * i must be a valid index into articles.
+     * i must be a valid index into pdfItems.
      */
     fun bindPdfItem(holder: PdfItemView, i: Int, context: Context) {
-        val item = articles[i]
+        val item = pdfItems[i]
         holder.setTitle(item.title)
         holder.hideProgress(i)
         holder.setupDownload(item.url, item.title)

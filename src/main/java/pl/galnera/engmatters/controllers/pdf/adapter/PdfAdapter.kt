@@ -17,7 +17,7 @@ class PdfAdapter(var presenter: PdfListPresenter, val context: Context): Recycle
     }
 
     override fun getItemCount(): Int {
-        return this.presenter.getArticleCount()
+        return this.presenter.getPdfItemCount()
     }
 
     /**

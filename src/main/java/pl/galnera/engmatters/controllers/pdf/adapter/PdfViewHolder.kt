@@ -201,7 +201,7 @@ class PdfViewHolder(itemView: View, val context: Context, val presenter: PdfList
             presenter.saveScroll()
             itemView.findViewById<ImageView>(ViewIds.item_image).setOnClickListener {
                 (context as MainActivity)
-                    .showController(ControllerTransaction(PdfViewerController().apply { withText(id) },
+                    .showController(ControllerTransaction(PdfViewerController().apply { withUrl(id) },
                         "PdfViewerController",
                         true,
                         false))

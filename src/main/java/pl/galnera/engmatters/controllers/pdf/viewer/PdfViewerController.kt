@@ -15,15 +15,15 @@ class PdfViewerController : Controller() {
     @BindView(R.id.pdfView)
     lateinit var pdfView: WebView
 
-    lateinit var text:String
+    lateinit var url:String
 
     /**
-     * Call this before the controller is attached, because onAttach reads text, and an unset
+     * Call this before the controller is attached, because onAttach reads url, and an unset
      * lateinit throws.
      */
-    fun withText(text: String): PdfViewerController {
+    fun withUrl(url: String): PdfViewerController {
 
-        this.text = text
+        this.url = url
         return this
     }
 
@@ -34,8 +34,8 @@ class PdfViewerController : Controller() {
         pdfView.setWebViewClient(WebViewClient())
 
         pdfView.settings.javaScriptEnabled = true
-        // Text is appended after url= as-is, so it must already be a complete document address.
-        pdfView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + text)
+        // It is appended after url= as-is, so it must already be a complete document address.
+        pdfView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = inflater.inflate(R.layout.pdf_viewer, container, false)

@@ -86,12 +86,12 @@ class PdfListPresenter(private val apiInterface: ApiService) : MvpBasePresenter<
     }
 
     /**
-     * i must be a valid index into pdfItems.
+     * position must be a valid index into pdfItems.
      */
-    fun bindPdfItem(holder: PdfItemView, i: Int, context: Context) {
-        val item = pdfItems[i]
+    fun bindPdfItem(holder: PdfItemView, position: Int, context: Context) {
+        val item = pdfItems[position]
         holder.setTitle(item.title)
-        holder.hideProgress(i)
+        holder.hideProgress(position)
         holder.setupDownload(item.url, item.title)
         holder.showPdf(item.url, context)
     }

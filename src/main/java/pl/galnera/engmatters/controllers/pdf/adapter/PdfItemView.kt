@@ -11,8 +11,8 @@ interface PdfItemView {
 
     fun setTitle(title: String)
 
-    fun hideProgress(progress: Int)
+    fun hideProgress(position: Int)
 
-    fun showPdf(id: String,context: Context)
+    fun showPdf(url: String,context: Context)
 
 }

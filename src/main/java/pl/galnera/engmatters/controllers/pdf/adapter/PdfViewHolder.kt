@@ -189,19 +189,19 @@ class PdfViewHolder(itemView: View, val context: Context, val presenter: PdfList
 
 
     /**
-     * The progress argument is ignored; the bar is always hidden.
+     * The position argument is ignored; the bar is always hidden.
      */
-    override fun hideProgress(progress: Int) {
+    override fun hideProgress(position: Int) {
         itemView.findViewById<ProgressBar>(ViewIds.progressDownload).visibility = View.GONE
     }
 
-    override fun showPdf(id: String, context: Context) {
+    override fun showPdf(url: String, context: Context) {
         (context as MainActivity).runOnUiThread {
             // saveScroll runs when the listener is installed, not when the image is tapped.
             presenter.saveScroll()
             itemView.findViewById<ImageView>(ViewIds.item_image).setOnClickListener {
                 (context as MainActivity)
-                    .showController(ControllerTransaction(PdfViewerController().apply { withUrl(id) },
+                    .showController(ControllerTransaction(PdfViewerController().apply { withUrl(url) },
                         "PdfViewerController",
                         true,
                         false))

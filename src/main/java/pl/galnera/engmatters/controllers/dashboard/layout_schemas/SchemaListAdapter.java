@@ -19,12 +19,12 @@ public class SchemaListAdapter extends RecyclerView.Adapter<SchemaListHolder> {
      * Highest position faded in so far; starting at -1 lets position 0 animate.
      */
     private int lastAnimatedPosition = -1;
-    private List<LayoutItem> schemas;
+    private List<LayoutItem> items;
     private int layoutType;
     private AppInfo settings;
 
-    public SchemaListAdapter(List<LayoutItem> schemas, int layoutType) {
-        this.schemas = schemas;
+    public SchemaListAdapter(List<LayoutItem> items, int layoutType) {
+        this.items = items;
         this.layoutType = layoutType;
         // Settings are read once and shared by every holder this adapter creates.
         this.settings = ThisApplication.getPreferences().getAppInfo();
@@ -32,7 +32,7 @@ public class SchemaListAdapter extends RecyclerView.Adapter<SchemaListHolder> {
 
     @Override
     public void onBindViewHolder(SchemaListHolder holder, int position) {
-        holder.bind(schemas.get(position), position);
+        holder.bind(items.get(position), position);
 
         // Fade in each item the first time it is shown
         if (position > lastAnimatedPosition) {
@@ -51,7 +51,7 @@ public class SchemaListAdapter extends RecyclerView.Adapter<SchemaListHolder> {
 
     @Override
     public int getItemCount() {
-        return schemas.size();
+        return items.size();
     }
 
     @Override

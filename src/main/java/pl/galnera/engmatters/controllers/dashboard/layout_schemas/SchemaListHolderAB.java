@@ -22,7 +22,7 @@ import pl.galnera.italia.R;
  */
 public class SchemaListHolderAB extends RecyclerView.ViewHolder {
     private Context context;
-    private AppInfo schemaItem;
+    private AppInfo settings;
     @BindView(R.id.schema_a_item_main_view)
     LinearLayout linearLayout;
 
@@ -35,10 +35,10 @@ public class SchemaListHolderAB extends RecyclerView.ViewHolder {
     @BindView(R.id.schema_a_menu_item_text)
     TextView textView;
 
-    public SchemaListHolderAB(View itemView, Context context, AppInfo schemaItem) {
+    public SchemaListHolderAB(View itemView, Context context, AppInfo settings) {
         super(itemView);
         this.context = context;
-        this.schemaItem = schemaItem;
+        this.settings = settings;
 
         ButterKnife.bind(this, itemView);
     }
@@ -60,8 +60,8 @@ public class SchemaListHolderAB extends RecyclerView.ViewHolder {
         imageView.setContentDescription(item.getTitle());
 
         // Schema B colours the whole item, the other schema only its selector
-        if (schemaItem.getStartLayout().equals(context.getString(R.string.uklad_b))) {
-            ThemeUtils.applyTextColors(context, schemaItem.getTextColor(), ThemeUtils.getColor(context, ThemeUtils.ColorKey.primaryColor), textView);
+        if (settings.getStartLayout().equals(context.getString(R.string.uklad_b))) {
+            ThemeUtils.applyTextColors(context, settings.getTextColor(), ThemeUtils.getColor(context, ThemeUtils.ColorKey.primaryColor), textView);
             ThemeUtils.applyBackground(linearLayout, item.getColor());
             linearLayout.setOnClickListener(item.getClickListener());
         } else {

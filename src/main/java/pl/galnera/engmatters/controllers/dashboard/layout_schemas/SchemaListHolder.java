@@ -41,11 +41,11 @@ public class SchemaListHolder extends RecyclerView.ViewHolder {
      * Rounded rectangle with 10 dp corners, filled with the given colour.
      */
     private GradientDrawable createRoundedDrawable(int color) {
-        GradientDrawable g = new GradientDrawable();
-        g.setShape(GradientDrawable.RECTANGLE);
-        g.setCornerRadius(DimensionUtils.dpToPx(context, 10));
-        g.setColor(color);
-        return g;
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        drawable.setCornerRadius(DimensionUtils.dpToPx(context, 10));
+        drawable.setColor(color);
+        return drawable;
     }
 
     public SchemaListHolder(View itemView, Context context, AppInfo settings) {
@@ -79,62 +79,62 @@ public class SchemaListHolder extends RecyclerView.ViewHolder {
         if (this.layoutCode.equals(context.getString(R.string.uklad_h))) {
             // In every branch the item-coloured drawable is passed first and the transparent one
             // second.
-            GradientDrawable g = createRoundedDrawable(Color.TRANSPARENT);
+            GradientDrawable pressed = createRoundedDrawable(Color.TRANSPARENT);
             // Dashed outline in the alternative colour: 1 dp wide, with 4 dp dashes and 4 dp gaps.
-            g.setStroke(
+            pressed.setStroke(
                     DimensionUtils.dpToPx(context, 1),
                     ThemeUtils.getColor(context, ThemeUtils.ColorKey.alternativeColor),
                     DimensionUtils.dpToPx(context, 4),
                     DimensionUtils.dpToPx(context, 4));
 
             // Same rounded shape filled with the item colour and outlined in the primary colour.
-            GradientDrawable ripple = createRoundedDrawable(schemaItem.getColor());
-            ripple.setStroke(
+            GradientDrawable normal = createRoundedDrawable(schemaItem.getColor());
+            normal.setStroke(
                     DimensionUtils.dpToPx(context, 1),
                     ThemeUtils.getColor(context, ThemeUtils.ColorKey.primaryColor),
                     DimensionUtils.dpToPx(context, 4),
                     DimensionUtils.dpToPx(context, 4));
 
-            linearLayout.setBackground(new PressedEffectDrawable(ripple, g));
+            linearLayout.setBackground(new PressedEffectDrawable(normal, pressed));
         } else if (this.layoutCode.equals(context.getString(R.string.uklad_i))) {
-            GradientDrawable g = createRoundedDrawable(Color.TRANSPARENT);
-            GradientDrawable ripple = new GradientDrawable();
-            ripple.setColor(schemaItem.getColor());
+            GradientDrawable pressed = createRoundedDrawable(Color.TRANSPARENT);
+            GradientDrawable normal = new GradientDrawable();
+            normal.setColor(schemaItem.getColor());
 
             // Only this branch and the fallback colour the divider, so their layouts must contain
             // it.
             divider.setBackgroundColor(ThemeUtils.getColor(context, ThemeUtils.ColorKey.primaryColor));
 
-            linearLayout.setBackground(new PressedEffectDrawable(ripple, g));
+            linearLayout.setBackground(new PressedEffectDrawable(normal, pressed));
         } else if (this.layoutCode.equals(context.getString(R.string.uklad_l))
                 || this.layoutCode.equals(context.getString(R.string.uklad_m))
                 || this.layoutCode.equals(context.getString(R.string.uklad_n))
                 || this.layoutCode.equals(context.getString(R.string.uklad_o))
                 || this.layoutCode.equals(context.getString(R.string.uklad_s))) {
-            GradientDrawable g = createRoundedDrawable(Color.TRANSPARENT);
-            GradientDrawable ripple = new GradientDrawable();
-            ripple.setColor(schemaItem.getColor());
+            GradientDrawable pressed = createRoundedDrawable(Color.TRANSPARENT);
+            GradientDrawable normal = new GradientDrawable();
+            normal.setColor(schemaItem.getColor());
 
-            linearLayout.setBackground(new PressedEffectDrawable(ripple, g));
+            linearLayout.setBackground(new PressedEffectDrawable(normal, pressed));
         } else if (this.layoutCode.equals(context.getString(R.string.uklad_p))
                 || this.layoutCode.equals(context.getString(R.string.uklad_q))
                 || this.layoutCode.equals(context.getString(R.string.uklad_r))) {
             // Both resources are cast to GradientDrawable, so they must be shape drawables. The
             // circle is mutated, so its item colour is this row's alone, not shared by every copy.
-            Drawable g = ContextCompat.getDrawable(context, R.drawable.dotted_circle_border_filled);
-            Drawable drawableRed = ContextCompat.getDrawable(context, R.drawable.circle_item).mutate();
-            ((GradientDrawable) drawableRed).setColor(schemaItem.getColor());
-            ((GradientDrawable) g).setColor(Color.TRANSPARENT);
+            Drawable pressed = ContextCompat.getDrawable(context, R.drawable.dotted_circle_border_filled);
+            Drawable normal = ContextCompat.getDrawable(context, R.drawable.circle_item).mutate();
+            ((GradientDrawable) normal).setColor(schemaItem.getColor());
+            ((GradientDrawable) pressed).setColor(Color.TRANSPARENT);
 
-            linearLayout.setBackground(new PressedEffectDrawable(drawableRed, g));
+            linearLayout.setBackground(new PressedEffectDrawable(normal, pressed));
         } else {
-            GradientDrawable g = createRoundedDrawable(Color.TRANSPARENT);
-            GradientDrawable ripple = new GradientDrawable();
-            ripple.setColor(schemaItem.getColor());
+            GradientDrawable pressed = createRoundedDrawable(Color.TRANSPARENT);
+            GradientDrawable normal = new GradientDrawable();
+            normal.setColor(schemaItem.getColor());
 
             divider.setBackgroundColor(ThemeUtils.getColor(context, ThemeUtils.ColorKey.primaryColor));
 
-            linearLayout.setBackground(new PressedEffectDrawable(ripple, g));
+            linearLayout.setBackground(new PressedEffectDrawable(normal, pressed));
         }
 
 

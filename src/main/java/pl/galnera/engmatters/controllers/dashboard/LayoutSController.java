@@ -106,8 +106,7 @@ public class LayoutSController extends BaseDashboardController {
         // px.
         params.height = height*3/5;
         final int mColumnCount = 3;
-        // The second argument 1 is StaggeredGridLayoutManager.VERTICAL.
-        StaggeredGridLayoutManager sm = new StaggeredGridLayoutManager(mColumnCount, 1);
+        StaggeredGridLayoutManager sm = new StaggeredGridLayoutManager(mColumnCount, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(sm);
         // layoutItems is already filled here, because onCreateView calls initLayoutItems before
         // setUpContent.

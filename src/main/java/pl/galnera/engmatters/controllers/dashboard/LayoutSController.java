@@ -105,8 +105,8 @@ public class LayoutSController extends BaseDashboardController {
         // Integer arithmetic with the multiply first: a 1920 px tall display gives 1920*3/5 = 1152
         // px.
         params.height = height*3/5;
-        final int mColumnCount = 3;
-        StaggeredGridLayoutManager sm = new StaggeredGridLayoutManager(mColumnCount, StaggeredGridLayoutManager.VERTICAL);
+        final int columnCount = 3;
+        StaggeredGridLayoutManager sm = new StaggeredGridLayoutManager(columnCount, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(sm);
         // layoutItems is already filled here, because onCreateView calls initLayoutItems before
         // setUpContent.

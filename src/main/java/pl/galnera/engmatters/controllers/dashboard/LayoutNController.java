@@ -73,8 +73,7 @@ public class LayoutNController extends BaseDashboardController {
         tabLayout.setupWithViewPager(viewPager, true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // layoutItems is inherited from BaseDashboardController.
-        final SchemaListAdapter schemaListAdapter = new SchemaListAdapter(layoutItems, 5);
-        recyclerView.setAdapter(schemaListAdapter);
+        recyclerView.setAdapter(new SchemaListAdapter(layoutItems, 5));
     }
 
     @Override

@@ -114,8 +114,7 @@ public class LayoutOController extends BaseDashboardController {
         }, 500, 4000);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        final SchemaListAdapter schemaListAdapter = new SchemaListAdapter(layoutItems, 6);
-        recyclerView.setAdapter(schemaListAdapter);
+        recyclerView.setAdapter(new SchemaListAdapter(layoutItems, 6));
     }
 
     @Override

@@ -73,11 +73,9 @@ public class LayoutPController extends BaseDashboardController {
         tabLayout.setupWithViewPager(viewPager, true);
         // Three columns that scroll vertically; items of unequal height pack without row
         // alignment.
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         // layoutItems is inherited from BaseDashboardController.
-        final SchemaListAdapter schemaListAdapter = new SchemaListAdapter(layoutItems, 4);
-        recyclerView.setAdapter(schemaListAdapter);
+        recyclerView.setAdapter(new SchemaListAdapter(layoutItems, 4));
     }
 
     @Override

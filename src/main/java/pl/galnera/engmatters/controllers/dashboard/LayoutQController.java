@@ -73,8 +73,7 @@ public class LayoutQController extends BaseDashboardController {
         tabLayout.setupWithViewPager(viewPager, true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // layoutItems is inherited from BaseDashboardController.
-        final SchemaListAdapter schemaListAdapter = new SchemaListAdapter(layoutItems, 8);
-        recyclerView.setAdapter(schemaListAdapter);
+        recyclerView.setAdapter(new SchemaListAdapter(layoutItems, 8));
     }
 
     @Override

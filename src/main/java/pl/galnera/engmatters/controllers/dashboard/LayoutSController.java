@@ -106,8 +106,7 @@ public class LayoutSController extends BaseDashboardController {
         // px.
         params.height = height*3/5;
         final int columnCount = 3;
-        StaggeredGridLayoutManager sm = new StaggeredGridLayoutManager(columnCount, StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(sm);
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(columnCount, StaggeredGridLayoutManager.VERTICAL));
         // layoutItems is already filled here, because onCreateView calls initLayoutItems before
         // setUpContent.
         SchemaListAdapter adapter = new SchemaListAdapter(layoutItems, 4);

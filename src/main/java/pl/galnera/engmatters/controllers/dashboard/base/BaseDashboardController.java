@@ -83,8 +83,7 @@ public abstract class BaseDashboardController extends Controller {
     }
 
     public void openCalendar() {
-        CalendarController calendarController = new CalendarController();
-        ((MainActivity) getActivity()).showController((new ControllerTransaction(calendarController, "ControllerCalendar", true, true)));
+        ((MainActivity) getActivity()).showController((new ControllerTransaction(new CalendarController(), "ControllerCalendar", true, true)));
     }
 
     public void openCoupons() {
@@ -143,8 +142,7 @@ public abstract class BaseDashboardController extends Controller {
 
         new RxPermissions(getActivity()).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
             if (granted) {
-                PdfListController articlesController = new PdfListController();
-                ThemeUtils.openController(getActivity(), articlesController, "PdfListController", true, false);
+                ThemeUtils.openController(getActivity(), new PdfListController(), "PdfListController", true, false);
             }
         }, throwable -> {
         });
@@ -168,8 +166,7 @@ public abstract class BaseDashboardController extends Controller {
     }
 
     public void openPlanner() {
-        PlannerListController plannerController = new PlannerListController();
-        ThemeUtils.openController(getActivity(), plannerController, "PlannerListController", true, false);
+        ThemeUtils.openController(getActivity(), new PlannerListController(), "PlannerListController", true, false);
     }
 
     public void onQrScanSelected() {
@@ -216,8 +213,7 @@ public abstract class BaseDashboardController extends Controller {
 
     public void openStamps() {
         MainActivity activity = (MainActivity) getActivity();
-        StampsListController controller = new StampsListController();
-        activity.showController((new ControllerTransaction(controller, "StampsListController", true, true)));
+        activity.showController((new ControllerTransaction(new StampsListController(), "StampsListController", true, true)));
     }
 
     /**

@@ -200,7 +200,7 @@ class PdfViewHolder(itemView: View, val context: Context, val presenter: PdfList
             // saveScroll runs when the listener is installed, not when the image is tapped.
             presenter.saveScroll()
             itemView.findViewById<ImageView>(ViewIds.item_image).setOnClickListener {
-                (context as MainActivity)
+                context
                     .showController(ControllerTransaction(PdfViewerController().apply { withUrl(url) },
                         "PdfViewerController",
                         true,

@@ -53,7 +53,7 @@ public final class LoginComponentImpl implements LoginComponent {
   private LoginFragment injectPresenterMembers(LoginFragment instance) {
     // providePresenter throws NullPointerException if the module returns null, so the fragment is
     // never given a null presenter.
-    SessionHelper.setUser(instance, PresenterProvider.providePresenter(module));
+    SessionHelper.inject(instance, PresenterProvider.providePresenter(module));
     return instance;
   }
 

@@ -6,7 +6,7 @@ public final class SessionHelper {
      * Gives the fragment its presenter by writing the package-visible field from inside this
      * package.
      */
-    public static void setUser(LoginFragment view, LoginPresenter presenter) {
+    public static void inject(LoginFragment view, LoginPresenter presenter) {
         view.presenter = presenter;
     }
 }

@@ -58,17 +58,17 @@ public final class LoginComponentImpl implements LoginComponent {
   }
 
   private RegisterFragment injectRegisterMembers(RegisterFragment instance) {
-    RegisterFragmentInjector.inject(instance, ViewProvider.provideView(module));
+    RegisterFragmentInjector.inject(instance, ViewProvider.provideRegisterPresenter(module));
     return instance;
   }
 
   private ResetPasswordFragment injectRouterMembers(ResetPasswordFragment instance) {
-    ResetPasswordFragmentInjector.inject(instance, RouterProvider.provideRouter(module));
+    ResetPasswordFragmentInjector.inject(instance, RouterProvider.provideActivationPresenter(module));
     return instance;
   }
 
   private LoginTabsFragment injectAdapterMembers(LoginTabsFragment instance) {
-    LoginTabsFragmentInjector.inject(instance, AdapterProvider.provideAdapter(module));
+    LoginTabsFragmentInjector.inject(instance, AdapterProvider.provideLoginTabsPresenter(module));
     return instance;
   }
 

@@ -7,7 +7,7 @@ public final class AdapterProvider {
   /**
    * Throws NullPointerException with this message when provideLoginTabsPresenter returns null.
    */
-  public static LoginTabsPresenter provideAdapter(LoginDependencies module) {
+  public static LoginTabsPresenter provideLoginTabsPresenter(LoginDependencies module) {
     return Preconditions.checkNotNull(module.provideLoginTabsPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

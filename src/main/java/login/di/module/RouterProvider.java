@@ -7,7 +7,7 @@ public final class RouterProvider {
   /**
    * Throws NullPointerException with this message when provideActivationPresenter returns null.
    */
-  public static ActivationPresenter provideRouter(LoginDependencies module) {
+  public static ActivationPresenter provideActivationPresenter(LoginDependencies module) {
     return Preconditions.checkNotNull(module.provideActivationPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ public final class ViewProvider {
   /**
    * Throws NullPointerException with this message when provideRegisterPresenter returns null.
    */
-  public static RegisterPresenter provideView(LoginDependencies module) {
+  public static RegisterPresenter provideRegisterPresenter(LoginDependencies module) {
     return Preconditions.checkNotNull(module.provideRegisterPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -32,7 +32,7 @@ public final class LoginComponentImpl implements LoginComponent {
 
   @Override
   public void inject(LoginFragment target) {
-    injectPresenterMembers(target);
+    injectLoginMembers(target);
   }
 
   @Override
@@ -42,15 +42,15 @@ public final class LoginComponentImpl implements LoginComponent {
 
   @Override
   public void inject(ResetPasswordFragment target) {
-    injectRouterMembers(target);
+    injectResetPasswordMembers(target);
   }
 
   @Override
   public void inject(LoginTabsFragment target) {
-    injectAdapterMembers(target);
+    injectLoginTabsMembers(target);
   }
 
-  private LoginFragment injectPresenterMembers(LoginFragment instance) {
+  private LoginFragment injectLoginMembers(LoginFragment instance) {
     // providePresenter throws NullPointerException if the module returns null, so the fragment is
     // never given a null presenter.
     SessionHelper.inject(instance, PresenterProvider.providePresenter(module));
@@ -62,12 +62,12 @@ public final class LoginComponentImpl implements LoginComponent {
     return instance;
   }
 
-  private ResetPasswordFragment injectRouterMembers(ResetPasswordFragment instance) {
+  private ResetPasswordFragment injectResetPasswordMembers(ResetPasswordFragment instance) {
     ResetPasswordFragmentInjector.inject(instance, RouterProvider.provideActivationPresenter(module));
     return instance;
   }
 
-  private LoginTabsFragment injectAdapterMembers(LoginTabsFragment instance) {
+  private LoginTabsFragment injectLoginTabsMembers(LoginTabsFragment instance) {
     LoginTabsFragmentInjector.inject(instance, AdapterProvider.provideLoginTabsPresenter(module));
     return instance;
   }

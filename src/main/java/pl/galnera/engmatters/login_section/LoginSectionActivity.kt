@@ -47,7 +47,7 @@ class LoginSectionActivity : AppCompatActivity(), LoginSectionView {
     }
 
 
-    private fun initHttpClient() {
+    private fun injectDependencies() {
         val loginSectionComponentBuilder = LoginSectionComponent.builder()
 
 
@@ -64,7 +64,7 @@ class LoginSectionActivity : AppCompatActivity(), LoginSectionView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login_section)
-        initHttpClient()
+        injectDependencies()
         val appInfo = ThisApplication.getUserPreferences().appInfo
         val requestManager = com.bumptech.glide.Glide.with(this)
 

@@ -92,7 +92,7 @@ class LoginSectionActivity : AppCompatActivity(), LoginSectionView {
         }
     }
 
-    fun showMessage(string: String) {
+    fun showMessage(message: String) {
 
     }
 
@@ -109,12 +109,12 @@ class LoginSectionActivity : AppCompatActivity(), LoginSectionView {
                 // Only code() of 200 with a non-null body counts as success. Any stored UserProfile
                 // is replaced in one transaction, so at most one profile is kept.
                 if (response.code() == 200 && user != null) {
-                    val messageRealm = Realm.getDefaultInstance()
-                    messageRealm.beginTransaction()
-                    messageRealm.where(UserProfile::class.java).findAll().deleteAllFromRealm()
-                    messageRealm.copyToRealm(user)
-                    messageRealm.commitTransaction()
-                    messageRealm.close()
+                    val realm = Realm.getDefaultInstance()
+                    realm.beginTransaction()
+                    realm.where(UserProfile::class.java).findAll().deleteAllFromRealm()
+                    realm.copyToRealm(user)
+                    realm.commitTransaction()
+                    realm.close()
                     val intent = Intent(applicationContext, MainActivity::class.java)
                     // If MainActivity is already in the task, the activities above it are finished
                     // instead of a second copy being stacked.
@@ -124,11 +124,11 @@ class LoginSectionActivity : AppCompatActivity(), LoginSectionView {
 
                 } else {
                     Log.e("UserInfo", "response failure")
-                    val messageRealm = Realm.getDefaultInstance()
-                    messageRealm.beginTransaction()
-                    messageRealm.where(UserProfile::class.java).findAll().deleteAllFromRealm()
-                    messageRealm.commitTransaction()
-                    messageRealm.close()
+                    val realm = Realm.getDefaultInstance()
+                    realm.beginTransaction()
+                    realm.where(UserProfile::class.java).findAll().deleteAllFromRealm()
+                    realm.commitTransaction()
+                    realm.close()
                     Container.getContainer(applicationContext).setUserToken(null, applicationContext)
                     supportFragmentManager.beginTransaction().add(R.id.container, LoginTabsFragment().newInstance(), "pagerFragment").commitAllowingStateLoss()
                 }

@@ -66,17 +66,15 @@ class LoginSectionActivity : AppCompatActivity(), LoginSectionView {
         setContentView(R.layout.activity_login_section)
         injectDependencies()
         val appInfo = ThisApplication.getUserPreferences().appInfo
-        val requestManager = com.bumptech.glide.Glide.with(this)
 
-        requestManager.load(appInfo.imageUrl).into(findViewById<ImageView>(ViewIds.imageView2))
+        com.bumptech.glide.Glide.with(this).load(appInfo.imageUrl).into(findViewById<ImageView>(ViewIds.imageView2))
         findViewById<ImageView>(ViewIds.imageView2).setColorFilter(appInfo.primaryColor)
         // If the stored user token equals the device id, the login tabs are shown. Any other token
         // reloads the profile, first through Facebook registration if a Facebook access token
         // exists.
         if (!Container.getContainer(applicationContext).getUserToken(applicationContext).equals(Container.getContainer(applicationContext).deviceId)) {
             if (AccessToken.getCurrentAccessToken() != null) {
-                val accessToken = AccessToken.getCurrentAccessToken()
-                fetchFacebookProfile(accessToken.token)
+                fetchFacebookProfile(AccessToken.getCurrentAccessToken().token)
             } else {
                 loadUserInfo()
             }
@@ -148,8 +146,7 @@ class LoginSectionActivity : AppCompatActivity(), LoginSectionView {
     }
 
     override fun showResetPasswordFragment() {
-        val manager = supportFragmentManager
-        val transaction = manager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
         transaction.replace(R.id.container, ResetPasswordFragment().newInstance(), "resetFragment")
         transaction.addSharedElement(findViewById<ImageView>(ViewIds.imageView2), findViewById<ImageView>(ViewIds.imageView2).transitionName)

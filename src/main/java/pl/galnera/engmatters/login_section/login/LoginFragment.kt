@@ -51,8 +51,8 @@ class LoginFragment : Fragment(), LoginView {
         return LoginFragment()
     }
 
-    override fun openActivity(classEnd: Class<*>) {
-        val intent = Intent(activity, classEnd)
+    override fun openActivity(activityClass: Class<*>) {
+        val intent = Intent(activity, activityClass)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(intent)
     }

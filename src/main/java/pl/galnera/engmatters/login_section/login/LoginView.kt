@@ -3,5 +3,5 @@ package pl.galnera.engmatters.login_section.login
 import pl.galnera.engmatters.activities.callbacks.MessageContextCallback
 
 interface LoginView : MessageContextCallback {
-    fun openActivity(classEnd: Class<*>)
+    fun openActivity(activityClass: Class<*>)
 }

@@ -78,9 +78,7 @@ class LoginFragment : Fragment(), LoginView {
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
                 Log.d("Success", "Login")
-                val accessToken = loginResult.accessToken
-                val token = accessToken.token
-                presenter.loginWithFacebook(token)
+                presenter.loginWithFacebook(loginResult.accessToken.token)
             }
 
             override fun onCancel() {

@@ -45,25 +45,20 @@ class LoginPresenterImpl(private val api: ApiService) : LoginPresenter {
             map.add("name", gson.toJsonTree(jsonObject.optString("first_name")))
             map.add("surname", gson.toJsonTree(jsonObject.optString("last_name")))
             map.add("facebook_id", gson.toJsonTree(jsonObject.optString("id")))
-            val userSession = Container.getContainer(view.getContext())
-            val deviceToken = userSession.deviceId
-            map.add("uuid", gson.toJsonTree(deviceToken))
+            map.add("uuid", gson.toJsonTree(Container.getContainer(view.getContext()).deviceId))
             api.registerFacebook(map).enqueue(object : Callback<FbLoginResponse> {
                 override fun onResponse(call: Call<FbLoginResponse>, response: Response<FbLoginResponse>) {
                     if (response.code() == 200) {
                         val fbLoginResponse = response.body()
-                        val us = Container.getContainer(view.getContext())
-                        us.setUserToken(fbLoginResponse!!.token, view.getContext())
+                        Container.getContainer(view.getContext()).setUserToken(fbLoginResponse!!.token, view.getContext())
                         fetchUserInfo()
                     } else {
                         if (response.code() == 418) {
                             // revoke the app's Facebook permissions, then log out of Facebook
-                            val fb = GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE,
-                                    GraphRequest.Callback { LoginManager.getInstance().logOut() })
-                            fb.executeAsync()
+                            GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE,
+                                    GraphRequest.Callback { LoginManager.getInstance().logOut() }).executeAsync()
                             try {
-                                val str = response.errorBody()!!.string()
-                                val basicResponse = gson.fromJson(str, BaseResponse::class.java)
+                                val basicResponse = gson.fromJson(response.errorBody()!!.string(), BaseResponse::class.java)
                                 when (basicResponse.status) {
                                     "1" ->
                                         view.showMessage(view.getContext()
@@ -144,8 +139,7 @@ class LoginPresenterImpl(private val api: ApiService) : LoginPresenter {
             override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
                 if (response.code() == 200) {
                     val loginResponse = response.body()
-                    val us = Container.getContainer(view.getContext())
-                    us.setUserToken(loginResponse!!.token, view.getContext())
+                    Container.getContainer(view.getContext()).setUserToken(loginResponse!!.token, view.getContext())
                     fetchUserInfo()
                 } else {
                     if (response.code() == 418) {

@@ -99,12 +99,12 @@ class LoginPresenterImpl(private val api: ApiService) : LoginPresenter {
         api.getUserInfo(map).enqueue(object : Callback<UserProfile> {
             override fun onResponse(call: Call<UserProfile>,
                                     response: Response<UserProfile>) {
-                val up = response.body()
-                if (response.code() == 200 && up != null) {
+                val userProfile = response.body()
+                if (response.code() == 200 && userProfile != null) {
                     val realm = Realm.getDefaultInstance()
                     realm.beginTransaction()
                     realm.where(UserProfile::class.java).findAll().deleteAllFromRealm()
-                    realm.copyToRealm(up)
+                    realm.copyToRealm(userProfile)
                     realm.commitTransaction()
                     realm.close()
                     view.openActivity(MainActivity::class.java)

@@ -46,9 +46,9 @@ class RegisterFragment : Fragment(), RegisterView {
     /**
      * Shows nothing when the fragment is detached, since activity is then null.
      */
-    override fun showMessage(s: String) {
+    override fun showMessage(message: String) {
         activity?.runOnUiThread {
-            Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -43,9 +43,9 @@ class LoginTabsFragment: Fragment(), LoginTabsView {
      * Throws when the fragment is detached, because activity is then null and runOnUiThread is
      * never reached.
      */
-    override fun showMessage(s: String) {
+    override fun showMessage(message: String) {
         return activity?.runOnUiThread {
-            Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         } ?: throw NullPointerException()
     }
 

@@ -65,9 +65,9 @@ class LoginTabsFragment: Fragment(), LoginTabsView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.view_pager_fragment, container, false)
-        val logo = ThisApplication.getUserPreferences().appInfo
-        Glide.with(view).load(logo.imageUrl).into(view.findViewById<ImageView>(ViewIds.imageView2))
-        view.findViewById<ImageView>(ViewIds.imageView2).setColorFilter(logo.primaryColor)
+        val appInfo = ThisApplication.getUserPreferences().appInfo
+        Glide.with(view).load(appInfo.imageUrl).into(view.findViewById<ImageView>(ViewIds.imageView2))
+        view.findViewById<ImageView>(ViewIds.imageView2).setColorFilter(appInfo.primaryColor)
         view.findViewById<ViewPager>(ViewIds.view_pager).also {
             // The child fragment manager keeps the tab fragments scoped to this fragment's
             // lifecycle.
@@ -75,7 +75,7 @@ class LoginTabsFragment: Fragment(), LoginTabsView {
         }
         // Tabs are built from the adapter's page titles, so the adapter is set first.
         view.findViewById<TabLayout>(ViewIds.tab_layout).setupWithViewPager(view.findViewById(ViewIds.view_pager))
-        view.findViewById<TabLayout>(ViewIds.tab_layout).setSelectedTabIndicatorColor(logo.primaryColor)
+        view.findViewById<TabLayout>(ViewIds.tab_layout).setSelectedTabIndicatorColor(appInfo.primaryColor)
         return view
     }
 

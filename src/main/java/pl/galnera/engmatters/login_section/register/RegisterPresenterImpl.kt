@@ -18,8 +18,8 @@ import java.util.regex.Pattern
 class RegisterPresenterImpl(private val api: ApiService): RegisterPresenter {
 
     override fun register(email: String, password: String, name: String, surname: String, marketingPermission: Boolean) {
-        val compile = Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE);
-        val matcher = compile.matcher(email);
+        val pattern = Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE);
+        val matcher = pattern.matcher(email);
         if(TextUtils.isEmpty(email) || !matcher.matches()){
             view.showMessage("Wpisz poprawny adres email!")
             return
@@ -45,14 +45,14 @@ class RegisterPresenterImpl(private val api: ApiService): RegisterPresenter {
                 // Only HTTP 200 reads the body. A status of "0" means success, and any other
                 // status shows the body's error text.
                 if(response.code() == 200){
-                    val loginResponse = response.body()
+                    val registerResponse = response.body()
                     view.hideProgress()
-                    if (loginResponse == null) Log.e("Register", "response failure")
-                    else if(loginResponse.status != "0"){
-                        Log.e("Register", loginResponse.error)
-                        view.showMessage(loginResponse.error!!)
+                    if (registerResponse == null) Log.e("Register", "response failure")
+                    else if(registerResponse.status != "0"){
+                        Log.e("Register", registerResponse.error)
+                        view.showMessage(registerResponse.error!!)
                     }else {
-                        Log.e("Register", "response:" + loginResponse.error)
+                        Log.e("Register", "response:" + registerResponse.error)
                         view.showActivationLinkSent()
                     }
 

@@ -35,8 +35,7 @@ class ResetPasswordPresenter(private val api: ApiService) : ActivationPresenter 
             val jsonObject = JsonObject()
             jsonObject.add("email", Gson().toJsonTree(email))
             jsonObject.add("uuid", Gson().toJsonTree(Container.getContainer(view.getContext()).deviceId))
-            val call = api.resetPassword(jsonObject)
-            call.enqueue(object : Callback<BaseResponse> {
+            api.resetPassword(jsonObject).enqueue(object : Callback<BaseResponse> {
                 override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                     // Only HTTP 200 is parsed. Within it, status "0" means the mail was sent, and
                     // any other status shows the server's error text.

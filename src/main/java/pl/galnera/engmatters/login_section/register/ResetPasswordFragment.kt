@@ -77,15 +77,12 @@ class ResetPasswordFragment : Fragment(), ActivationView {
         }
 
         //Bind image view to fetched image
-        val preferences = ThisApplication.getUserPreferences()
-        val appInfo = preferences.appInfo
-        val glide = Glide.with(layoutView)
+        val appInfo = ThisApplication.getUserPreferences().appInfo
         // Glide ties the load to the view's lifecycle. The tint below applies to whatever image
         // ends up in the view.
-        glide.load(appInfo.imageUrl).into(layoutView.findViewById<ImageView>(ViewIds.reset_password_image))
-        val colorFilter: Int = appInfo.primaryColor
+        Glide.with(layoutView).load(appInfo.imageUrl).into(layoutView.findViewById<ImageView>(ViewIds.reset_password_image))
         layoutView.findViewById<ImageView>(ViewIds.reset_password_image)
-            .setColorFilter(colorFilter)
+            .setColorFilter(appInfo.primaryColor)
 
         layoutView.findViewById<AppCompatButton>(ViewIds.button_reset_password_reset).setOnClickListener {
             val email: String = layoutView.findViewById<EditText>(ViewIds.edittext_email_reset)

@@ -48,7 +48,7 @@ public class ChangeController extends Controller {
     protected EditText newPass;
 
     @BindView(R.id.textInputLayoutPass1)
-    protected TextInputLayout newPassTextInput1;
+    protected TextInputLayout oldPassTextInput;
 
     @BindView(R.id.change_edit_text_pass_1)
     protected EditText oldPass;
@@ -60,7 +60,7 @@ public class ChangeController extends Controller {
     ProgressBar progressBar;
 
     @BindView(R.id.textInputLayoutPass2)
-    protected TextInputLayout newPassTextInput2;
+    protected TextInputLayout newPassTextInput;
 
 
     @Override
@@ -85,15 +85,15 @@ public class ChangeController extends Controller {
             // The old password is checked first, so an empty old password returns before the new
             // one is looked at. Each error is cleared once its field has text.
             if(oldP.isEmpty()) {
-                newPassTextInput1.setError("Wpisz hasło!");
+                oldPassTextInput.setError("Wpisz hasło!");
                 return;
             }
-            else newPassTextInput1.setError(null);
+            else oldPassTextInput.setError(null);
 
             if(newP.isEmpty()) {
-                newPassTextInput2.setError("Wpisz hasło!");
+                newPassTextInput.setError("Wpisz hasło!");
                 return;}
-            else newPassTextInput2.setError(null);
+            else newPassTextInput.setError(null);
 
             progressBar.setVisibility(View.VISIBLE);
 

@@ -23,8 +23,8 @@ public class ChangeController_ViewBinding implements Unbinder {
     // findRequiredViewAsType fails when the id is missing or the view has another type. The quoted
     // field name appears in that error.
     target.newPass = Utils.findRequiredViewAsType(source, R.id.change_edit_text_pass_2, "field 'newPass'", EditText.class);
-    target.newPassTextInput1 = Utils.findRequiredViewAsType(source, R.id.textInputLayoutPass1, "field 'newPassTextInput1'", TextInputLayout.class);
-    target.newPassTextInput2 = Utils.findRequiredViewAsType(source, R.id.textInputLayoutPass2, "field 'newPassTextInput2'", TextInputLayout.class);
+    target.oldPassTextInput = Utils.findRequiredViewAsType(source, R.id.textInputLayoutPass1, "field 'oldPassTextInput'", TextInputLayout.class);
+    target.newPassTextInput = Utils.findRequiredViewAsType(source, R.id.textInputLayoutPass2, "field 'newPassTextInput'", TextInputLayout.class);
     target.oldPass = Utils.findRequiredViewAsType(source, R.id.change_edit_text_pass_1, "field 'oldPass'", EditText.class);
     target.changeBtn = Utils.findRequiredViewAsType(source, R.id.change_btn, "field 'changeBtn'", AppCompatButton.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar_reset, "field 'progressBar'", ProgressBar.class);
@@ -42,8 +42,8 @@ public class ChangeController_ViewBinding implements Unbinder {
     this.target = null;
 
     target.newPass = null;
-    target.newPassTextInput1 = null;
-    target.newPassTextInput2 = null;
+    target.oldPassTextInput = null;
+    target.newPassTextInput = null;
     target.oldPass = null;
     target.changeBtn = null;
     target.progressBar = null;

@@ -79,18 +79,18 @@ public class ChangeController extends Controller {
         changeBtn.setOnClickListener(v -> {
             ApiService apiService = ApiClient.createService(ApiService.class);
 
-            String oldP = oldPass.getText().toString();
-            String newP = newPass.getText().toString();
+            String oldPassword = oldPass.getText().toString();
+            String newPassword = newPass.getText().toString();
 
             // The old password is checked first, so an empty old password returns before the new
             // one is looked at. Each error is cleared once its field has text.
-            if(oldP.isEmpty()) {
+            if(oldPassword.isEmpty()) {
                 oldPassTextInput.setError("Wpisz hasło!");
                 return;
             }
             else oldPassTextInput.setError(null);
 
-            if(newP.isEmpty()) {
+            if(newPassword.isEmpty()) {
                 newPassTextInput.setError("Wpisz hasło!");
                 return;}
             else newPassTextInput.setError(null);
@@ -101,7 +101,7 @@ public class ChangeController extends Controller {
             // request is sent.
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
-            UserProfile realmResults = realm.copyFromRealm((realm.where(UserProfile.class).findFirst()));
+            UserProfile userProfile = realm.copyFromRealm((realm.where(UserProfile.class).findFirst()));
             realm.commitTransaction();
             realm.close();
 
@@ -110,9 +110,9 @@ public class ChangeController extends Controller {
             // old_password and new_password.
             JsonObject params = new JsonObject();
             params.add("token", new com.google.gson.Gson().toJsonTree(UserSession.getInstance(view.getContext()).getUserToken(view.getContext())));
-            params.add("email", new com.google.gson.Gson().toJsonTree(realmResults.getEmail()));
-            params.add("old_password", new com.google.gson.Gson().toJsonTree(oldP));
-            params.add("new_password", new com.google.gson.Gson().toJsonTree(newP));
+            params.add("email", new com.google.gson.Gson().toJsonTree(userProfile.getEmail()));
+            params.add("old_password", new com.google.gson.Gson().toJsonTree(oldPassword));
+            params.add("new_password", new com.google.gson.Gson().toJsonTree(newPassword));
 
             Call<BaseResponse> call = apiService.changePassword(params);
 

@@ -45,7 +45,7 @@ public class DeleteController extends Controller {
      * This EditText holds the password: its text is sent under the password key.
      */
     @BindView(R.id.edit_text_delete_password)
-    protected EditText inputEmail;
+    protected EditText inputPassword;
 
     @BindView(R.id.reset_password_image)
     protected ImageView imageView;
@@ -65,12 +65,12 @@ public class DeleteController extends Controller {
         deleteBtn.setOnClickListener(v -> {
             ApiService apiService = ApiClient.createService(ApiService.class);
 
-            String email = inputEmail.getText().toString();
+            String password = inputPassword.getText().toString();
 
             // The empty check runs only when AccessToken.getCurrentAccessToken() returns null. Otherwise the request is sent
             // with the field's text, even if it is empty.
             if (AccessToken.getCurrentAccessToken() == null) {
-                if (email.isEmpty()) {
+                if (password.isEmpty()) {
                     textInputLayout.setError("Wpisz hasło!");
                     return;
                 } else textInputLayout.setError(null);
@@ -80,7 +80,7 @@ public class DeleteController extends Controller {
             // Body keys are token, from UserSession, and password, from the text field.
             JsonObject params = new JsonObject();
             params.add("token", new Gson().toJsonTree(UserSession.getInstance(view.getContext()).getUserToken(view.getContext())));
-            params.add("password", new Gson().toJsonTree(email));
+            params.add("password", new Gson().toJsonTree(password));
 
             Call<BaseResponse> call = apiService.deleteAccount(params);
 
@@ -114,7 +114,7 @@ public class DeleteController extends Controller {
         // same AccessToken.getCurrentAccessToken() condition that skips the empty check in onAttach.
         if (!UserSession.getInstance(this.getApplicationContext()).getUserToken(this.getApplicationContext()).isEmpty()) {
             if (AccessToken.getCurrentAccessToken() != null) {
-                inputEmail.setVisibility(View.GONE);
+                inputPassword.setVisibility(View.GONE);
                 textInputLayout.setVisibility(View.GONE);
             }
 

@@ -24,7 +24,7 @@ public class DeleteController_ViewBinding implements Unbinder {
   public DeleteController_ViewBinding(DeleteController target, View source) {
     this.target = target;
 
-    target.inputEmail = Utils.findRequiredViewAsType(source, R.id.edit_text_delete_password, "field 'inputEmail'", EditText.class);
+    target.inputPassword = Utils.findRequiredViewAsType(source, R.id.edit_text_delete_password, "field 'inputPassword'", EditText.class);
     target.textInputLayout = Utils.findRequiredViewAsType(source, R.id.text_input_password_toggle, "field 'textInputLayout'", TextInputLayout.class);
     target.deleteBtn = Utils.findRequiredViewAsType(source, R.id.delete_btn, "field 'deleteBtn'", AppCompatButton.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar_reset, "field 'progressBar'", ProgressBar.class);
@@ -40,7 +40,7 @@ public class DeleteController_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.inputEmail = null;
+    target.inputPassword = null;
     target.textInputLayout = null;
     target.deleteBtn = null;
     target.progressBar = null;

@@ -42,7 +42,6 @@ class DeleteAccountCallback implements Callback<BaseResponse> {
 
     @Override
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-        BaseResponse baseResponse;
         if (response.code() == 200) {
             controller.showToast(view.getContext().getString(R.string.delete_account));
             // The profile is read and deleted inside one Realm transaction. The transaction is
@@ -79,9 +78,7 @@ class DeleteAccountCallback implements Callback<BaseResponse> {
             // back to the generic API message.
             try {
 
-                baseResponse =
-                        new Gson().fromJson(response.errorBody().string(), BaseResponse.class);
-                switch (baseResponse.getStatus()) {
+                switch (new Gson().fromJson(response.errorBody().string(), BaseResponse.class).getStatus()) {
                     case "1":
                         controller.showToast(view.getContext().getString(R.string.reset_password_mail_text_db_error));
                         break;

@@ -23,10 +23,10 @@ class TokenCallback implements Callback<BaseResponse> {
 
     @Override
     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-        BaseResponse categoryCouponListResponse = response.body();
+        BaseResponse tokenResponse = response.body();
         // Logged as OK only when the code is 200, UserSession accepts it and the body's error
         // field is the string "true". Every other case logs the generic API message.
-        if ((response.code() == 200) && (UserSession.isSuccessfulResponse(response.code(), profileController.getApplicationContext())) && (categoryCouponListResponse.getError().equals("true"))) {
+        if ((response.code() == 200) && (UserSession.isSuccessfulResponse(response.code(), profileController.getApplicationContext())) && (tokenResponse.getError().equals("true"))) {
             Log.e("FirebaseToken", "OK");
         } else {
             Log.e("FirebaseToken", profileController.getApplicationContext().getString(R.string.api_teapot_response));

@@ -107,7 +107,7 @@ public class ProfileController extends Controller {
                 com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("all");
 
                 FirebaseInstanceId.getInstance().getInstanceId()
-                        .addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.iid.InstanceIdResult>) task -> {
+                        .addOnCompleteListener(task -> {
                             // A failed task is only logged and nothing is sent to the API.
                             if (!task.isSuccessful()) {
                                 Log.w("Profile", "getInstanceId failed", task.getException());

@@ -67,8 +67,7 @@ public class ProfileController extends Controller {
                 changeBtn.setOnClickListener(v -> {
 
                     // The cast needs the host activity to be MainActivity.
-                    MainActivity act = (MainActivity) this.getActivity();
-                    act.showController(new ControllerTransaction(new ChangeController(),
+                    ((MainActivity) this.getActivity()).showController(new ControllerTransaction(new ChangeController(),
                             "ChangeController",
                             true, false
                     ));
@@ -80,8 +79,7 @@ public class ProfileController extends Controller {
         // Delete is wired on every attach, whatever the token state.
         deleteBtn.setOnClickListener(v -> {
 
-            MainActivity act = (MainActivity) this.getActivity();
-            act.showController(new ControllerTransaction(new DeleteController(),
+            ((MainActivity) this.getActivity()).showController(new ControllerTransaction(new DeleteController(),
                     "DeleteController",
                     true, false
             ));

@@ -30,13 +30,13 @@ public class ApiClient
     /**
      * This uses the same base URL as retrofitBuilder plus one extra step, RxJavaCallAdapterFactory.create().
      */
-    private static Retrofit.Builder retrofitWithConverterBuilder = new Retrofit.Builder()
+    private static Retrofit.Builder rxRetrofitBuilder = new Retrofit.Builder()
             .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create());
 
-    private static Retrofit retrofitWithConverter = retrofitWithConverterBuilder.build();
-    private static String retrofitWithConverterToken;
+    private static Retrofit rxRetrofit = rxRetrofitBuilder.build();
+    private static String rxRetrofitToken;
 
     public static <S> S createService(Class<S> serviceClass)
     {
@@ -129,20 +129,20 @@ public class ApiClient
                 return chain.proceed(request);
             };
 
-            if (!authToken.equals(retrofitWithConverterToken))
+            if (!authToken.equals(rxRetrofitToken))
             {
-                retrofitWithConverterToken = authToken;
+                rxRetrofitToken = authToken;
                 clientBuilder.addInterceptor(interceptor);
 
                 // This is the same rebuild as in createTokenService, applied to the extended
                 // instance.
-                retrofitWithConverterBuilder.client(clientBuilder.build());
-                retrofitWithConverter = retrofitWithConverterBuilder.build();
+                rxRetrofitBuilder.client(clientBuilder.build());
+                rxRetrofit = rxRetrofitBuilder.build();
 
             }
 
         }
-        return retrofitWithConverter.create(serviceClass);
+        return rxRetrofit.create(serviceClass);
     }
 
 }

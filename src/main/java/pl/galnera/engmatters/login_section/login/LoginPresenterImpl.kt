@@ -93,9 +93,7 @@ class LoginPresenterImpl(private val api: ApiService) : LoginPresenter {
     fun fetchUserInfo() {
         val map = JsonObject()
         val gson = Gson()
-        val userSession = Container.getContainer(view.getContext())
-        val token = userSession.getUserToken(view.getContext())
-        map.add("token", gson.toJsonTree(token))
+        map.add("token", gson.toJsonTree(Container.getContainer(view.getContext()).getUserToken(view.getContext())))
         api.getUserInfo(map).enqueue(object : Callback<UserProfile> {
             override fun onResponse(call: Call<UserProfile>,
                                     response: Response<UserProfile>) {

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import network.api.ApiClient;
 import network.api.ApiService;
-import network.api.response.BaseResponse;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,8 +25,6 @@ import com.bluelinelabs.conductor.Controller;
 import com.google.android.material.textfield.TextInputLayout;
 
 import io.realm.Realm;
-
-import retrofit2.Call;
 
 import pl.galnera.engmatters.application.ThisApplication;
 import pl.galnera.engmatters.login_section.model.UserProfile;
@@ -114,11 +111,9 @@ public class ChangeController extends Controller {
             params.add("old_password", new com.google.gson.Gson().toJsonTree(oldPassword));
             params.add("new_password", new com.google.gson.Gson().toJsonTree(newPassword));
 
-            Call<BaseResponse> call = apiService.changePassword(params);
-
             // The callback keeps this controller and view so it can show toasts and hide
             // progressBar when the call ends.
-            call.enqueue(new ChangePasswordCallback(this, view));
+            apiService.changePassword(params).enqueue(new ChangePasswordCallback(this, view));
 
 
         });

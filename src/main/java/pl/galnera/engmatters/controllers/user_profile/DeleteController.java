@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import network.api.ApiClient;
 import network.api.ApiService;
-import network.api.response.BaseResponse;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,8 +24,6 @@ import com.google.gson.JsonObject;
 import com.bluelinelabs.conductor.Controller;
 import com.facebook.AccessToken;
 import com.google.android.material.textfield.TextInputLayout;
-
-import retrofit2.Call;
 
 import pl.galnera.engmatters.application.ThisApplication;
 import pl.galnera.engmatters.start_section.data.config.app.AppInfo;
@@ -82,9 +79,7 @@ public class DeleteController extends Controller {
             params.add("token", new Gson().toJsonTree(UserSession.getInstance(view.getContext()).getUserToken(view.getContext())));
             params.add("password", new Gson().toJsonTree(password));
 
-            Call<BaseResponse> call = apiService.deleteAccount(params);
-
-            call.enqueue(new DeleteAccountCallback(this, view));
+            apiService.deleteAccount(params).enqueue(new DeleteAccountCallback(this, view));
 
 
         });
